@@ -1,0 +1,25 @@
+package com.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+class AutoScrollHandler extends Handler
+{
+
+    AutoScrollHandler(index index1)
+    {
+        index = index1;
+    }
+
+    /**
+     * Advances one page and reschedules itself every 2000 ms while pagerReady stays true.
+     */
+    public void handleMessage(Message message)
+    {
+        index.viewPager.setCurrentItem(1 + index.viewPager.getCurrentItem());
+        if (index.pagerReady)
+            index.handler.sendEmptyMessageDelayed(0, 2000L);
+    }
+
+    final index index;
+}

@@ -1,0 +1,55 @@
+package com.activity;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+class BannerPagerAdapter extends PagerAdapter
+{
+    final index index;
+    
+    BannerPagerAdapter(index index1)
+    {
+        index = index1;
+    }
+
+    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    {
+        viewgroup.removeView((View)obj);
+    }
+
+    /**
+     * Pages come from imageViews, so it needs at least as many entries as imageUrls.
+     */
+    public int getCount()
+    {
+        return index.imageUrls.size();
+    }
+
+    public Object instantiateItem(ViewGroup viewgroup, int i)
+    {
+        if (i < index.imageViews.size())
+        {
+            // A view can have only one parent, so any previous container is emptied before adding.
+            ViewGroup viewgroup1 = (ViewGroup)((ImageView)index.imageViews.get(i)).getParent();
+            if (viewgroup1 != null)
+                viewgroup1.removeAllViews();
+            viewgroup.addView((View)index.imageViews.get(i));
+            // Each instantiated page overwrites index.bitmap and index.supportHelper.
+            index.bitmap = index.drawableToBitmap(((ImageView)index.imageViews.get(i)).getDrawable());
+            index.supportHelper = android.support.v7.a.e.b(index.bitmap);
+        }
+        return index.imageViews.get(i);
+    }
+
+    public boolean isViewFromObject(View view, Object obj)
+    {
+        boolean flag;
+        if (view == obj)
+            flag = true;
+        else
+            flag = false;
+        return flag;
+    }
+}

@@ -1,0 +1,56 @@
+package com.activity;
+
+import android.graphics.Bitmap;
+import android.os.Message;
+
+import com.example.testpic.ImageSaver;
+import com.example.testpic.ImageStore;
+
+import java.io.IOException;
+
+class BitmapLoader
+    implements Runnable
+{
+
+    BitmapLoader(ImageLoadController imageloadcontroller)
+    {
+        owner = imageloadcontroller;
+    }
+
+    /**
+     * Loads the remaining paths, posting message 1 after each bitmap and once more at the end.
+     */
+    public void run()
+    {
+        do
+        {
+            if (ImageStore.index == ImageStore.paths.size())
+            {
+                Message message = new Message();
+                message.what = 1;
+                owner.handler.sendMessage(message);
+                return;
+            }
+            
+              try {
+				  String s = (String)ImageStore.paths.get(ImageStore.index);
+	    		     System.out.println(s);
+				   Bitmap bitmap = ImageStore.loadBitmap(s);
+				    ImageStore.bitmaps.add(bitmap);
+				    // Saved under the name between the last "/" and the last ".", e.g.
+				    // "/sd/img/cat.jpg" gives "cat".
+				    ImageSaver.saveBitmap(bitmap, "" +s.substring(s.lastIndexOf("/") + 1, s.lastIndexOf(".")));
+				    // Advances only after both load and save succeed; an IOException retries the
+				    // same path.
+				    ImageStore.index = 1 + ImageStore.index;
+				    Message message = new Message();
+				    message.what = 1;
+				    owner.handler.sendMessage(message);
+				  } catch (IOException e) {
+					e.printStackTrace();
+				   }
+        } while (true);
+    }
+
+    final ImageLoadController owner;
+}

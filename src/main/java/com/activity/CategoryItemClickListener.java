@@ -1,0 +1,30 @@
+package com.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class CategoryItemClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    CategoryItemClickListener(category_activity category_activity1)
+    {
+        category = category_activity1;
+    }
+
+    /**
+     * Returns the choice as RESULT_OK (-1); the category id is 1-based, so row 0 sends 1.
+     */
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        Intent intent = new Intent();
+        intent.setClass(category.getApplicationContext(), PublishedActivity.class);
+        intent.putExtra("category", i + 1);
+        intent.putExtra("category_name", category.names[i]);
+        category.setResult(-1, intent);
+        category.finish();
+    }
+
+    final category_activity category;
+}

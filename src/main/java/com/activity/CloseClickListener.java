@@ -1,0 +1,23 @@
+package com.activity;
+
+import android.view.View;
+
+class CloseClickListener
+    implements android.view.View.OnClickListener
+{
+
+    CloseClickListener(index index1)
+    {
+        index = index1;
+    }
+
+    /**
+     * Finishes the index activity; no confirmation is asked.
+     */
+    public void onClick(View view)
+    {
+        index.finish();
+    }
+
+    final index index;
+}

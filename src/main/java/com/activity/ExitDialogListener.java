@@ -1,0 +1,23 @@
+package com.activity;
+
+import android.content.DialogInterface;
+
+class ExitDialogListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    ExitDialogListener(openActivity openactivity1)
+    {
+        activity = openactivity1;
+    }
+
+    /**
+     * Any dialog button closes openActivity; the button index is ignored.
+     */
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        activity.finish();
+    }
+
+    final openActivity activity;
+}

@@ -1,0 +1,18 @@
+package com.activity;
+
+import android.widget.ImageView;
+
+/**
+ * View holder for one image cell, tied to its owning controller.
+ */
+public class ImageHolder
+{
+
+    public ImageHolder(ImageLoadController imageloadcontroller)
+    {
+        owner = imageloadcontroller;
+    }
+
+    public ImageView image;
+    final ImageLoadController owner;
+}

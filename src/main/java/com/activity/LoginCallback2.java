@@ -1,0 +1,31 @@
+package com.activity;
+
+import android.content.Intent;
+
+import com.ui.DoneCallback;
+import com.ui.ToastHelper;
+
+class LoginCallback2 implements DoneCallback {
+    final Landing landing;
+
+    LoginCallback2(Landing landing) {
+        this.landing = landing;
+    }
+
+    @Override
+    public void onResult() {
+        // Submitting is re-enabled first. busy false is the failure path; busy true opens user and
+        // finishes this screen.
+        landing.enabled = true;
+        if (!landing.busy) {
+            landing.submitView.setMfinishText("\u767B\u9646\u5931\u8D25");
+            ToastHelper.show(landing, "\u7528\u6237\u540D\u6216\u8005\u6216\u8005\u5BC6\u7801\u9519\u8BEF");
+        } else {
+            Intent intent = (new Intent()).setClass(landing.getApplicationContext(), user.class);
+            landing.startActivity(intent);
+            landing.finish();
+        }
+        // This runs on both paths.
+        Landing.finishSubmit(landing, landing.submitView);
+    }
+}

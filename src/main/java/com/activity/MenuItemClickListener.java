@@ -1,0 +1,25 @@
+package com.activity;
+
+import android.view.MenuItem;
+import android.widget.Toast;
+
+class MenuItemClickListener
+    implements android.support.v7.widget.be
+{
+
+    MenuItemClickListener(index index1)
+    {
+        index = index1;
+    }
+
+    /**
+     * Any menu item shows the same toast and returns true.
+     */
+    public boolean a(MenuItem menuitem)
+    {
+        Toast.makeText(index.getApplicationContext(), "点击成功", 0).show();
+        return true;
+    }
+
+    final index index;
+}

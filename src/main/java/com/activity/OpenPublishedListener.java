@@ -1,0 +1,26 @@
+package com.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenPublishedListener
+    implements android.view.View.OnClickListener
+{
+
+    OpenPublishedListener(TestPicActivity testpicactivity1)
+    {
+        activity = testpicactivity1;
+    }
+
+    /**
+     * Opens PublishedActivity without finishing this screen, so back returns here.
+     */
+    public void onClick(View view)
+    {
+        Intent intent = new Intent();
+        intent.setClass(activity.getApplicationContext(), PublishedActivity.class);
+        activity.startActivity(intent);
+    }
+
+    final TestPicActivity activity;
+}

@@ -1,0 +1,35 @@
+package com.activity;
+
+import android.support.v4.view.ViewPager;
+
+class PageChangeListener
+    implements ViewPager.OnPageChangeListener
+{
+
+    PageChangeListener(index index1)
+    {
+        index = index1;
+    }
+
+    public void onPageScrollStateChanged(int i)
+    {
+    }
+
+    public void onPageScrolled(int i, float f, int j)
+    {
+    }
+
+    /**
+     * Maps the page to an indicator by modulo, e.g. page 7 with 5 images is dot 2, then disables
+     * the previous dot.
+     */
+    public void onPageSelected(int i)
+    {
+        int j = i % index.imageViews.size();
+        index.indicatorLayout.getChildAt(j).setEnabled(true);
+        index.indicatorLayout.getChildAt(index.unusedCount).setEnabled(false);
+        index.unusedCount = j;
+    }
+
+    final index index;
+}

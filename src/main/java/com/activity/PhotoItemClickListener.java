@@ -1,0 +1,30 @@
+package com.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.example.testpic.SelectedImages;
+
+class PhotoItemClickListener implements AdapterView.OnItemClickListener
+{
+	final PublishedActivity activity;
+
+	PhotoItemClickListener(PublishedActivity activity) {
+		this.activity = activity;
+		}
+
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		// the last cell adds a picture
+		if (position == SelectedImages.bitmaps.size())
+		{
+			AddPhotoPopup window = new AddPhotoPopup(this.activity, this.activity, this.activity.imageGrid);
+		}
+		else
+		{
+			Intent Intent = new Intent(this.activity, PhotoActivity.class);
+			Intent.putExtra("ID", position);
+			this.activity.startActivity(Intent);
+		}
+	}
+}

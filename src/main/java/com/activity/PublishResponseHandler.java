@@ -1,0 +1,52 @@
+package com.activity;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.ui.ToastHelper;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class PublishResponseHandler extends com.loopj.android.a.g
+{
+    final PublishedActivity activity;
+    
+    PublishResponseHandler(PublishedActivity activity1)
+    {
+        activity = activity1;
+    }
+
+    /**
+     * Shows and logs the raw body, then opens MainActivity only when the JSON "Success" field is
+     * true.
+     */
+    public void a(int i, Header aheader[], byte abyte0[])
+    {
+        ToastHelper.show(activity.getApplicationContext(), new String(abyte0));
+        Log.e("返回成功信息", new String(abyte0));
+        try
+        {
+            if ((new JSONObject(new String(abyte0))).getBoolean("Success"))
+            {
+                Intent intent = new Intent();
+                intent.setClass(activity.getApplicationContext(), MainActivity.class);
+                activity.startActivity(intent);
+            }
+        }
+        catch (JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+        }
+    }
+
+    /**
+     * Failure: shows and logs the body only.
+     */
+    public void a(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    {
+        ToastHelper.show(activity.getApplicationContext(), new String(abyte0));
+        Log.e("返回失败信息", new String(abyte0));
+    }
+}

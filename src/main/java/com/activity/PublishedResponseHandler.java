@@ -1,0 +1,39 @@
+package com.activity;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.ui.ToastHelper;
+
+import org.apache.http.Header;
+
+class PublishedResponseHandler extends com.loopj.android.a.g
+{
+    final PublishedActivity activity;
+    PublishedResponseHandler(PublishedActivity publishedactivity1)
+    {
+        activity = publishedactivity1;
+    }
+
+    /**
+     * Success callback: shows and logs the body, then sends message 5 to the activity handler.
+     */
+    public void a(int i, Header aheader[], byte abyte0[])
+    {
+        abyte0.toString();
+        ToastHelper.show(activity.getApplicationContext(), new String(abyte0));
+        Message message = new Message();
+        message.what = 5;
+        activity.handler.sendMessage(message);
+        Log.e("返回成功信息", new String(abyte0));
+    }
+
+    /**
+     * Failure callback: shows and logs the body; nothing is sent to the handler.
+     */
+    public void a(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    {
+        ToastHelper.show(activity.getApplicationContext(), new String(abyte0));
+        Log.e("返回失败信息", new String(abyte0));
+    }
+}

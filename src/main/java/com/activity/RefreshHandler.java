@@ -1,0 +1,32 @@
+package com.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Handler that redraws the owner's parent adapter whenever a loader reports progress.
+ */
+class RefreshHandler extends Handler
+{
+    final ImageLoadController owner;
+
+    RefreshHandler(ImageLoadController imageloadcontroller1)
+    {
+        owner = imageloadcontroller1;
+    }
+
+    /**
+     * Message 1 calls notifyDataSetChanged; message 0 and any other value change nothing.
+     */
+    public void handleMessage(Message message)
+    {
+        switch (message.what)
+        {
+           case 1:
+            owner.parent.adapter.notifyDataSetChanged();
+            break;
+           case 0: break;
+        }
+        super.handleMessage(message);
+    }
+}

@@ -1,0 +1,256 @@
+package com.activity;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+import com.ui.SubmitView;
+import com.utils.StatusBarHelper;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.regex.Pattern;
+
+public class Register extends Activity
+{
+	boolean ready = true;
+	int retryCount = 0;
+	Boolean flagged = false;
+	String username = new String("UTF-8");
+	String rawPassword = new String("UTF-8");
+	String rawConfirm = new String("UTF-8");
+	String email = new String("UTF-8");
+	String hashedPassword = new String("UTF-8");
+	String hashedConfirm = new String("UTF-8");
+	String requestQuery = new String("UTF-8");
+	EditText usernameInput;
+	EditText emailInput;
+	EditText passwordInput;
+	EditText confirmInput;
+	SubmitView submitView;
+
+	final native void GETNET_REGISTER();
+
+	private native String GET_REGISTER();
+
+	// SHA-512 of the text, Base64 without padding or line breaks.
+	private String hashPassword(String text)
+	{
+		String pass = null;
+		try {
+			MessageDigest md = MessageDigest.getInstance("SHA-512");
+			md.update(text.getBytes());
+			byte[] b = md.digest();
+			pass = Base64.encodeToString(b, Base64.NO_PADDING|Base64.NO_WRAP);
+		} catch (NoSuchAlgorithmException e) {
+			e.printStackTrace();
+		}
+		return pass;
+	}
+
+	@TargetApi(19)
+	private void setupStatusBar() {
+		if (Build.VERSION.SDK_INT >= 19) {
+			Window window = getWindow();
+			WindowManager.LayoutParams params = window.getAttributes();
+			// translucent status bar
+			params.flags = (0x4000000 | params.flags);
+			window.setAttributes(params);
+		}
+		StatusBarHelper statusBarHelper = new StatusBarHelper(this);
+		statusBarHelper.setTintEnabled(true);
+		statusBarHelper.setTintResource(0);
+	}
+
+	// Makes the view unfocusable and drops its focus.
+	private void clearFocus(View focusView) {
+		focusView.setFocusable(false);
+		focusView.setFocusableInTouchMode(false);
+		focusView.requestFocus();
+		focusView.requestFocusFromTouch();
+	}
+
+	final void showResult(String result, boolean isSuccess)
+	{
+		SweetAlertDialog sd = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
+		sd.setContentText(result);
+		sd.setConfirmText("确定");
+		sd.setCancelable(false);
+
+		if (isSuccess) {
+			sd.setTitleText("注册成功");
+			sd.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener()
+			{
+				public void onClick(SweetAlertDialog dialog)
+				{
+					dialog.dismiss();
+					Register.this.finish();
+				}
+			});
+		} else {
+			sd.setTitleText("注册失败");
+			sd.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener()
+			{
+				public void onClick(SweetAlertDialog dialog)
+				{
+					Register.this.clearFocus(Register.this.passwordInput);
+					Register.this.clearFocus(Register.this.emailInput);
+					Register.this.ready = true;
+					dialog.dismiss();
+				}
+			});
+		}
+
+		sd.show();
+	}
+
+	private void setupSubmitButton() {
+		this.submitView.setText("注册");
+		this.submitView.setBackColor(-16738355);
+		this.submitView.setProgress(1.0F);
+
+		this.submitView.setOnProgressStart(new OnProgressStart()
+		{
+			public void onClick(SubmitView view)
+			{
+				if (!Register.this.ready) {
+					return;
+				}
+				Register.this.ready = false;
+				boolean usernameValid = false;
+				String input = Register.this.usernameInput.getText().toString();
+				if (!Pattern.matches("[0-9a-zA-Z_-]{5,25}", input)) {
+					Register.this.usernameInput.setError("邮箱格式不正确");
+				} else {
+					usernameValid = true;
+					Register.this.username = input;
+				}
+
+				boolean emailValid = false;
+				input = Register.this.emailInput.getText().toString();
+				if (!Pattern.matches("^[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+(?:\\.[a-zA-Z0-9!#$%&'*+/=?^_`{|}~-]+)*@(?:[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-zA-Z0-9])?\\.)+[a-zA-Z0-9](?:[a-zA-Z0-9-]*[a-zA-Z0-9])?$", input)) {
+					Register.this.emailInput.setError("邮箱格式不正确");
+				} else {		
+					Register.this.email = input;
+					emailValid = true;
+				}
+
+				input = Register.this.passwordInput.getText().toString();
+				if (((String)input).length() > 20) {
+					Register.this.passwordInput.setError("过长的密码 (20 字符上限)");
+				} else {
+					Register.this. rawPassword = ((String)input);
+				}
+
+				String confirm = Register.this.confirmInput.getText().toString();
+				if (((String)input).isEmpty()) {
+					Register.this.passwordInput.requestFocusFromTouch();
+				} else if (((String)input).equals(confirm) == false) {
+					Register.this.confirmInput.setError("密码不匹配");
+				} else if ((((String)input).isEmpty()) || (emailValid == false) || (usernameValid == false)) {
+					Register.this.usernameInput.requestFocusFromTouch();
+				} else {
+					Register.this. rawConfirm =  confirm;
+					Register.this.post();
+				}
+				Register.this. ready = true;
+
+			}
+		});
+
+		this.submitView.setOnProgressDone(new OnProgressDone() {
+			public void onClick(SubmitView view) {
+				Register.this. flagged = false;
+			}
+		});
+	}
+
+	private void bindViews() {
+		this.usernameInput = ((EditText)findViewById(R.id.username));
+		this.passwordInput = ((EditText)findViewById(R.id.password));
+		this.confirmInput = ((EditText)findViewById(R.id.confirm));
+		this.emailInput = ((EditText)findViewById(R.id.email));
+		this.submitView = ((SubmitView)findViewById(R.id.submitview));
+	}
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.register);
+		BaseApplication.setContext(this);
+		bindViews();
+		setupSubmitButton();
+		setupStatusBar();
+	}
+
+	protected void onPause()
+	{
+		super.onPause();
+		JPushInterface.onPause(this);
+	}
+
+	protected void onResume()
+	{
+		super.onResume();
+		JPushInterface.onResume(this);
+	}
+
+	public void post() {
+		hashedPassword = hashPassword(rawPassword);
+
+		hashedConfirm = hashPassword(rawConfirm);
+		
+		requestQuery = GET_REGISTER() + username + "&password=" + hashedPassword + "&password_confirm=" + hashedConfirm + "&email=" + email;
+
+		try {
+			String encodedUrl = new String("UTF-8");
+
+			StringBuffer sb2 = new StringBuffer("http://www.campus-market.example/appregister?username=");
+			sb2.append(username);
+			sb2.append("&password=");
+			sb2.append(hashedPassword);
+			sb2.append("&password_confirm=");
+			sb2.append(hashedConfirm);
+			sb2.append("&email=");
+			sb2.append(email);
+
+			String final_url_apart = sb2.toString();
+
+			RequestParams params = new RequestParams();
+			HttpUtils utils = new HttpUtils();
+			if (TextUtils.isEmpty(final_url_apart)) { 
+				return ;
+			}
+			utils.send(HttpRequest.HttpMethod.POST, final_url_apart, params, new RequestCallBack<String>() {
+				public void onFailure(HttpException exception, String original) {
+					Register.this.showResult("retry later!", false);
+				}
+
+				public void onSuccess(ResponseInfo info) {
+					String original_return = (String)info.result;
+					Register.this.showResult(original_return, true);
+				}
+			});
+		}
+		catch (Exception e)
+		{	
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,60 @@
+package com.activity;
+
+import android.util.Log;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class RegisterCallback extends RequestCallBack
+{
+    final Register register;
+
+    RegisterCallback(Register register1)
+    {
+        register = register1;
+    }
+
+    /**
+     * Network failure: logs code and message and marks the button failed; success and errorCode
+     * keep earlier values.
+     */
+    public void onFailure(HttpException httpexception, String s)
+    {
+        Log.e("注册异常", (new StringBuilder(String.valueOf(httpexception.getExceptionCode()))).append(":").append(s).toString());
+        register.submitButton.setMfinishText("注册失败");
+    }
+
+    /**
+     * Stores "Success" on register; on false also reads "ErrorCode" for the completion step to
+     * report.
+     */
+    public void onSuccess(ResponseInfo responseinfo)
+    {
+        Log.e("连接成功", (String)responseinfo.result);
+        String s = (String)responseinfo.result;
+        try
+        {
+            JSONObject jsonobject = new JSONObject(s);
+            register.success = jsonobject.getBoolean("Success");
+            if (register.success)
+            {
+                register.submitButton.setMfinishText("注册成功");
+                Log.e("注册信息", "注册成功");
+            } else
+            {
+                register.submitButton.setMfinishText("注册失败");
+                register.errorCode = jsonobject.getInt("ErrorCode");
+                Log.e("注册信息", (new StringBuilder("errorcode=")).append(register.errorCode).toString());
+            }
+        }
+        catch (JSONException jsonexception)
+        {
+            // A parse failure leaves any field not yet assigned at its earlier value.
+            jsonexception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.activity;
+
+import com.ui.DoneCallback;
+
+class RegisterCompleteAction
+    implements DoneCallback
+{
+
+    RegisterCompleteAction(Register register1)
+    {
+        register = register1;
+    }
+
+    @Override
+    public void onDone()
+    {
+        // Re-enables submission for RegisterSubmitAction.
+        register.busy = true;
+        if (register.success)
+        {
+            // Code 42 maps to the already-registered message, other nonzero codes to the network
+            // message.
+            if (register.errorCode == 42)
+            {
+                register.showMessage("用户已经被注册", false);
+            } else
+            {
+                if (register.errorCode != 0)
+                {
+                    register.showMessage("请检查网络", false);
+                } else
+                {
+                    register.showMessage("注册成功", true);
+                }
+            }
+        } else
+        {
+            register.showMessage("注册失败", false);
+        }
+        // finishSubmit runs on every path.
+        Register.finishSubmit(register, register.submitButton);
+    }
+
+    final Register register;
+}

@@ -1,0 +1,60 @@
+package com.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.testpic.SelectedImages;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+class ReleaseHandler extends Handler
+{
+	
+	final PublishedActivity activity;
+
+	ReleaseHandler(PublishedActivity activity) {
+		this.activity = activity;
+	}
+
+	// Escapes a value for the query string.
+	private static String encode(String value)
+	{
+		if (value == null) {
+			return null;
+		}
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
+	}
+
+	public void handleMessage(Message message)
+	{
+		if (message.what == 5)
+		{
+			
+			AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+			RequestParams requestParams = new RequestParams();
+			
+			String ImagesStr = "";
+
+			// names of the uploaded pictures, at most three
+			if (SelectedImages.bitmaps.size() == 1) {
+				ImagesStr = ImagesStr + this.activity.quantity + this.activity.brand + 0 + ".jpg";
+			} else if (SelectedImages.bitmaps.size() == 2) {
+				ImagesStr = ImagesStr + this.activity.quantity + this.activity.brand + 0 + ".jpg" + ";" + this.activity.quantity + this.activity.brand + 1 + ".jpg";
+			}
+			else
+			{
+				ImagesStr = ImagesStr + this.activity.quantity + this.activity.brand + 0 + ".jpg" + ";" + this.activity.quantity + this.activity.brand + 1 + ".jpg" + ";" + this.activity.quantity + this.activity.brand + 2 + ".jpg";
+			}
+
+			String url = "http://www.campus-market.example/appreleaseerhuo?title=" + encode(this.activity.brand) + "&description=" + encode(this.activity.description) + "&position=" + this.activity.schoolName + "&price=" + Integer.parseInt(this.activity.contactEmail) + "&categoryid=" + this.activity.categoryId + "&dao=" + 0 + "&phone=" + encode(this.activity.contactPhone) + "&qq=" + encode(this.activity.contactQq) +  "&school=" + this.activity.schoolId + "&username=" + this.activity.remark + "&token=" + this.activity.tag + "&filename=" + encode(ImagesStr);
+			asyncHttpClient.post(url, requestParams, new PublishResponseHandler(this.activity));
+		}
+	}
+}

@@ -1,0 +1,109 @@
+package com.activity;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import com.example.testpic.ImageFiles;
+import com.example.testpic.SelectedImages;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+class SubmitClickListener implements View.OnClickListener
+{
+	private List fileNames;
+	final PublishedActivity activity;
+
+	SubmitClickListener(PublishedActivity activity) {
+		this.activity = activity;
+		}
+
+	private void submitPublish()
+	{
+		this.fileNames.clear();
+
+		this.activity.brand = this.activity.titleInput.getText().toString();
+
+		this.activity.description = this.activity.contentInput.getText().toString();
+
+		this.activity.contactPhone = this.activity.contactInput.getText().toString();
+
+		this.activity.contactQq = this.activity.phoneInput.getText().toString();
+
+		this.activity.contactEmail = this.activity.priceInput.getText().toString();
+
+		if ((TextUtils.isEmpty(this.activity.brand)) || (TextUtils.isEmpty(this.activity.description)) || (TextUtils.isEmpty(this.activity.contactEmail)))
+		{
+
+			com.ui.ToastHelper.show(this.activity.getApplicationContext(), "标题或者详情或者价格都不能为空");
+			this.activity.enabled = false;
+		} 
+		
+		if ((TextUtils.isEmpty(this.activity.contactPhone)) && (TextUtils.isEmpty(this.activity.contactQq))) {
+			com.ui.ToastHelper.show(this.activity.getApplicationContext(), "至少预留一种联系方式");
+			this.activity.enabled = false;
+		}
+
+		if (this.activity.enabled)
+		{
+			SharedPreferences preferences = this.activity.getSharedPreferences("userinfo", 0);
+			
+			this.activity.quantity = preferences.getInt("id", 0);
+			this.activity.tag = preferences.getString("Token", "");
+			this.activity.remark = preferences.getString("UserName", null);
+			
+			AsyncHttpClient params = new AsyncHttpClient();
+			RequestParams requestParams = new RequestParams();
+			requestParams.put("userid", this.activity.quantity);
+			ByteArrayInputStream ImageInputStream = null;
+			// at most three pictures are uploaded
+			if (SelectedImages.bitmaps.size() > 3) {
+				for (int k = 0; k < 3; ++k) {
+					ImageInputStream = new ByteArrayInputStream(compressToJpeg((Bitmap)SelectedImages.bitmaps.get(k)));
+					requestParams.put("realeaseimg", ImageInputStream, this.activity.quantity + this.activity.brand + k + ".jpg");
+					Log.e("flies", this.activity.quantity + this.activity.brand + k + ".jpg");
+				}
+			
+			} 
+			
+			else {
+				for (int k = 0; k < SelectedImages.bitmaps.size(); ++k) {
+					ImageInputStream = new ByteArrayInputStream(compressToJpeg((Bitmap)SelectedImages.bitmaps.get(k)));
+					requestParams.put("realeaseimg", ImageInputStream, this.activity.quantity + this.activity.brand + k + ".jpg");
+					Log.e("flies", this.activity.quantity + this.activity.brand + k + ".jpg");
+				}
+			}
+			params.post("http://www.campus-market.example/appreleaseimg", requestParams, new PublishedResponseHandler(this.activity));
+		}
+	}
+
+	public byte[] compressToJpeg(Bitmap bm) {
+		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+		bm.compress(Bitmap.CompressFormat.JPEG,100,byteArrayOutputStream);
+		try {
+			byteArrayOutputStream.flush();
+			byteArrayOutputStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return byteArrayOutputStream.toByteArray();
+	}
+
+	public void onClick(View view) {
+		this.fileNames = new ArrayList();
+		for (int i = 0; i < SelectedImages.paths.size(); ++i) {
+			String str = ((String)SelectedImages.paths.get(i)).substring(((String)SelectedImages.paths.get(i)).lastIndexOf("/") + 1, ((String)SelectedImages.paths.get(i)).lastIndexOf("."));
+			this.fileNames.add(ImageFiles.dir + str + ".JPEG");
+		}
+		submitPublish();
+		ImageFiles.cleanUp();
+	}
+}
