@@ -38,9 +38,9 @@ class ApkDownloadCallback extends RequestCallBack<File>
 	public void onSuccess(ResponseInfo info)
 	{
 		Toast.makeText(ContextHolder.getContext(), "下载新版本完成", 0).show();
-		File file = new File("/sdcard/APPDIR/update.apk");
-		Intent intent = new Intent();
-		intent.setDataAndType(Uri.parse("file:///sdcard/APPDIR/update.apk"), "application/vnd.android.package-archive");
+		File file = new File("/sdcard/YOUZI/youzi.apk");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
 		BaseApplication.context.startActivity(intent);
 		this.application.notificationManager.cancel(0);
 	}

@@ -18,7 +18,7 @@ class AutoScrollHandler extends Handler
     {
         index.viewPager.setCurrentItem(1 + index.viewPager.getCurrentItem());
         if (index.pagerReady)
-            index.handler.sendEmptyMessageDelayed(0, 2000L);
+            sendEmptyMessageDelayed(0, 2000L);
     }
 
     final index index;

@@ -37,8 +37,8 @@ class BannerPagerAdapter extends PagerAdapter
                 viewgroup1.removeAllViews();
             viewgroup.addView((View)index.imageViews.get(i));
             // Each instantiated page overwrites index.bitmap and index.supportHelper.
-            index.bitmap = index.drawableToBitmap(((ImageView)index.imageViews.get(i)).getDrawable());
-            index.supportHelper = android.support.v7.a.e.b(index.bitmap);
+            index.bitmap = index.toBitmap(index, ((ImageView)index.imageViews.get(i)).getDrawable());
+            index.supportHelper = android.support.v7.graphics.Palette.generate(index.bitmap);
         }
         return index.imageViews.get(i);
     }

@@ -35,7 +35,7 @@ public class BaseApplication extends Application {
 		HttpUtils http = new HttpUtils();
 		http.download("http://www.campus-market.example/a_app",
 				"/sdcard/YOUZI/youzi.apk", true, false,
-				new DownloadCallback(this));
+				new ApkDownloadCallback(this));
 	}
 
 	@Override

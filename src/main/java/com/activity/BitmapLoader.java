@@ -12,7 +12,7 @@ class BitmapLoader
     implements Runnable
 {
 
-    BitmapLoader(ImageLoadController imageloadcontroller)
+    BitmapLoader(ImageGridAdapter imageloadcontroller)
     {
         owner = imageloadcontroller;
     }
@@ -24,7 +24,7 @@ class BitmapLoader
     {
         do
         {
-            if (ImageStore.index == ImageStore.paths.size())
+            if (ImageStore.count == ImageStore.paths.size())
             {
                 Message message = new Message();
                 message.what = 1;
@@ -33,7 +33,7 @@ class BitmapLoader
             }
             
               try {
-				  String s = (String)ImageStore.paths.get(ImageStore.index);
+				  String s = (String)ImageStore.paths.get(ImageStore.count);
 	    		     System.out.println(s);
 				   Bitmap bitmap = ImageStore.loadBitmap(s);
 				    ImageStore.bitmaps.add(bitmap);
@@ -42,7 +42,7 @@ class BitmapLoader
 				    ImageSaver.saveBitmap(bitmap, "" +s.substring(s.lastIndexOf("/") + 1, s.lastIndexOf(".")));
 				    // Advances only after both load and save succeed; an IOException retries the
 				    // same path.
-				    ImageStore.index = 1 + ImageStore.index;
+				    ImageStore.count = 1 + ImageStore.count;
 				    Message message = new Message();
 				    message.what = 1;
 				    owner.handler.sendMessage(message);
@@ -52,5 +52,5 @@ class BitmapLoader
         } while (true);
     }
 
-    final ImageLoadController owner;
+    final ImageGridAdapter owner;
 }

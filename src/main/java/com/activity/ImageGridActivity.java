@@ -16,7 +16,7 @@ import android.widget.TextView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.example.testpic.ImageGridAdapter;
-import com.example.testpic.ImageHelper;
+import com.example.testpic.PhotoLibrary;
 import com.utils.StatusBarHelper;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class ImageGridActivity extends Activity {
 	GridView gridView;
 	List imageList;
 	Button confirmButton;
-	ImageHelper imageHelper;
+	PhotoLibrary imageHelper;
 	ImageGridAdapter adapter;
 	Handler handler = new MaxSelectionHandler(this);
 
@@ -69,7 +69,7 @@ public class ImageGridActivity extends Activity {
 		initStatusBar();
 
 		// 初始化ImageHelper
-		imageHelper = ImageHelper.getHelper();
+		imageHelper = PhotoLibrary.getInstance();
 		imageHelper.init(getApplicationContext());
 
 		// 获取图片列表

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.example.testpic.SelectedImages;
+import com.example.testpic.ImageStore;
 
 @SuppressLint("HandlerLeak")
 public class ImageGridAdapter extends BaseAdapter
@@ -28,7 +28,7 @@ public class ImageGridAdapter extends BaseAdapter
 		this.inflater = LayoutInflater.from(context);
 	}
 
-	public void refresh()
+	public void update()
 	{
 		reloadImages();
 	}
@@ -41,7 +41,7 @@ public class ImageGridAdapter extends BaseAdapter
 	// one extra cell for adding a picture
 	public int getCount()
 	{
-		return SelectedImages.bitmaps.size() + 1;
+		return ImageStore.bitmaps.size() + 1;
 		}
 
 	public Object getItem(int position)
@@ -65,7 +65,7 @@ public class ImageGridAdapter extends BaseAdapter
 		} else {
 			holder = (ImageHolder)convertView.getTag();
 		}
-		if (position == SelectedImages.bitmaps.size()) {
+		if (position == ImageStore.bitmaps.size()) {
 			holder.image.setImageBitmap(BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.ic_empty_photo));
 
 			if (position == 9) {
@@ -74,7 +74,7 @@ public class ImageGridAdapter extends BaseAdapter
 		}
 		else
 		{
-			holder.image.setImageBitmap((Bitmap)SelectedImages.bitmaps.get(position));
+			holder.image.setImageBitmap((Bitmap)ImageStore.bitmaps.get(position));
 			}
 
 		return convertView;

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 public class ImageHolder
 {
 
-    public ImageHolder(ImageLoadController imageloadcontroller)
+    public ImageHolder(ImageGridAdapter imageloadcontroller)
     {
         owner = imageloadcontroller;
     }
 
     public ImageView image;
-    final ImageLoadController owner;
+    final ImageGridAdapter owner;
 }

@@ -24,7 +24,7 @@ class ImageItemClickListener
     {
         Intent intent = new Intent(activity, ImageGridActivity.class);
         // The cast throws unless imagePaths is a Serializable list.
-        intent.putExtra("imagelist", (Serializable)((ImageItem)activity.imageItems.get(i)).imagePaths);
+        intent.putExtra("imagelist", (Serializable)((ImageItem)activity.imagePaths.get(i)).imagePaths);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -36,7 +36,7 @@ public class Landing extends Activity {
 	boolean enabled = true;
 	Boolean busy = false;
 
-	private String sha512Base64(String input) {
+	String sha512Base64(String input) {
 
 		MessageDigest md = null;
 		String s = null;
@@ -92,6 +92,10 @@ public class Landing extends Activity {
 		backgroundLayout = (LinearLayout) findViewById(2131230831);
 		backgroundLayout.setBackgroundResource(2130837645);
 
+	}
+
+	static void finishSubmit(Landing landing, SubmitView view) {
+		landing.resetFocus(view);
 	}
 
 	public native String GET();

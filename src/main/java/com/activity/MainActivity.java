@@ -20,15 +20,15 @@ import android.widget.ListView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.example.list.CommonAdapter;
-import com.example.list.GoodsItem;
-import com.http.Goods;
+import com.example.base.CardItem;
+import com.example.base.CommonAdapter;
+import com.http.ItemInfo;
 import com.lidroid.xutils.BitmapUtils;
 import com.menu.ExpandMenu;
 import com.service.BaseHttpService;
 import com.service.HttpService;
 import com.ui.DragLayout;
-import com.ui.MenuEntry;
+import com.ui.CategoryItem;
 import com.ui.MyLinearLayout;
 import com.ui.OnMenuSelectListener;
 import com.user.imageview.CircleImagebutton;
@@ -129,7 +129,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 menuList = (ListView) this
                                                                                 .findViewById(2131230839);
                                                 for (int i = 0; i < categoryNames.length; i++) {
-                                                                MenuEntry item = new MenuEntry(iconIds[i],
+                                                                CategoryItem item = new CategoryItem(iconIds[i],
                                                                                                 categoryNames[i]);
                                                                 menuItems.add(item);
                                                 }
@@ -178,17 +178,17 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                 if (results != null) {
                                                 int items_amount = results.size();
                                                 for (int i = 0; i < items_amount; i++) {
-                                                                Goods goods = ((Goods) results.get(i));
-                                                                sectionNames = ((Goods) results
-                                                                                                .get(i)).getImages();
+                                                                ItemInfo goods = ((ItemInfo) results.get(i));
+                                                                sectionNames = ((ItemInfo) results
+                                                                                                .get(i)).getImageUrls();
                                                                 String contact;
                                                                 if (goods.getPhone().equals("木有留下手机号码噢"))
                                                                                 contact = "QQ：" + goods.getQq().toString();
                                                                 else
                                                                                 contact = "电话" + goods.getPhone().toString();
-                                                                GoodsItem Item = new GoodsItem(goods.getName(),
+                                                                CardItem Item = new CardItem(goods.getTitle(),
                                                                                                 goods.getDescription(), contact, goods.getPrice(),
-                                                                                                (String) sectionNames.get(0));
+                                                                                                sectionNames.isEmpty() ? null : (String) sectionNames.get(0));
                                                                 items.add(Item);
 
                                                 }

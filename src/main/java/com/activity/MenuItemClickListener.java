@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 class MenuItemClickListener
-    implements android.support.v7.widget.be
+    implements android.support.v7.widget.Toolbar.OnMenuItemClickListener
 {
 
     MenuItemClickListener(index index1)
@@ -15,7 +15,7 @@ class MenuItemClickListener
     /**
      * Any menu item shows the same toast and returns true.
      */
-    public boolean a(MenuItem menuitem)
+    public boolean onMenuItemClick(MenuItem menuitem)
     {
         Toast.makeText(index.getApplicationContext(), "点击成功", 0).show();
         return true;

@@ -6,7 +6,7 @@ import com.index.messager.MessageItem2;
 
 import java.util.List;
 
-class MessageListAdapter extends com.example.adapter.BaseListAdapter
+class MessageListAdapter extends com.example.base.CommonAdapter
 {
 	MessageListAdapter(index_messager index_messager, Context context, List list, int i)
     {
@@ -17,7 +17,7 @@ class MessageListAdapter extends com.example.adapter.BaseListAdapter
     /**
      * Fills one message row: name, content, time, image and title into their view ids.
      */
-    public void bindItem(com.example.adapter.ListViewHolder id, MessageItem2 messageitem2)
+    public void bindItem(com.example.base.ViewHolder id, MessageItem2 messageitem2)
     {
         id.setText(0x7f0800c8, messageitem2.getName());
         id.setText(0x7f0800ca, messageitem2.getContent());
@@ -30,7 +30,7 @@ class MessageListAdapter extends com.example.adapter.BaseListAdapter
      * No footer row is added to this list.
      */
     @Override
-    public boolean hasFooter()
+    public boolean loadMore()
     {
         return false;
     }
@@ -39,7 +39,7 @@ class MessageListAdapter extends com.example.adapter.BaseListAdapter
      * Items must be MessageItem2, else the cast throws.
      */
     @Override
-    public void bindView(com.example.adapter.ListViewHolder holder, Object item)
+    public void bind(com.example.base.ViewHolder holder, Object item)
     {
         bindItem(holder, (MessageItem2)item);
     }

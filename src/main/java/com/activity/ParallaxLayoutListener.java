@@ -1,5 +1,6 @@
 package com.activity;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +10,7 @@ class ParallaxLayoutListener
     implements android.view.ViewTreeObserver.OnGlobalLayoutListener
 {
 
-    ParallaxLayoutListener(index_messager index_messager1, MyListView mylistview, ImageView imageview1, View view)
+    ParallaxLayoutListener(Activity index_messager1, MyListView mylistview, ImageView imageview1, View view)
     {
         owner = index_messager1;
         listView = mylistview;
@@ -30,6 +31,6 @@ class ParallaxLayoutListener
 
     private final ImageView imageView;
     private final MyListView listView;
-    final index_messager owner;
+    final Activity owner;
     private final View headerView;
 }

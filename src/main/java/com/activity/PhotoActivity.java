@@ -32,7 +32,7 @@ public class PhotoActivity extends Activity {
 	ArrayList views = null;
 
 	public List bitmaps = new ArrayList();
-	public List paths = new ArrayList();
+	public List<String> paths = new ArrayList<String>();
 	public List selectedBitmaps = new ArrayList();
 
 	@TargetApi(19)

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.example.testpic.SelectedImages;
+import com.example.testpic.ImageStore;
 
 class PhotoItemClickListener implements AdapterView.OnItemClickListener
 {
@@ -16,9 +16,9 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener
 
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// the last cell adds a picture
-		if (position == SelectedImages.bitmaps.size())
+		if (position == ImageStore.bitmaps.size())
 		{
-			AddPhotoPopup window = new AddPhotoPopup(this.activity, this.activity, this.activity.imageGrid);
+			ActionPopup window = new ActionPopup(this.activity, this.activity, this.activity.imageGrid);
 		}
 		else
 		{

@@ -3,13 +3,14 @@ package com.activity;
 import android.content.Intent;
 import android.util.Log;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.ui.ToastHelper;
 
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PublishResponseHandler extends com.loopj.android.a.g
+class PublishResponseHandler extends AsyncHttpResponseHandler
 {
     final PublishedActivity activity;
     
@@ -22,7 +23,7 @@ class PublishResponseHandler extends com.loopj.android.a.g
      * Shows and logs the raw body, then opens MainActivity only when the JSON "Success" field is
      * true.
      */
-    public void a(int i, Header aheader[], byte abyte0[])
+    public void onSuccess(int i, Header aheader[], byte abyte0[])
     {
         ToastHelper.show(activity.getApplicationContext(), new String(abyte0));
         Log.e("返回成功信息", new String(abyte0));
@@ -44,7 +45,7 @@ class PublishResponseHandler extends com.loopj.android.a.g
     /**
      * Failure: shows and logs the body only.
      */
-    public void a(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
         ToastHelper.show(activity.getApplicationContext(), new String(abyte0));
         Log.e("返回失败信息", new String(abyte0));

@@ -36,8 +36,8 @@ public class PublishedActivity extends Activity {
 	private TextView categoryView;
 	boolean enabled = true;
 	GridView imageGrid;
-	Handler handler = new PublishHandler(this);
-	ImageLoadController imageAdapter;
+	Handler handler = new ReleaseHandler(this);
+	ImageGridAdapter imageAdapter;
 	private String imagePath = "";
 	String tag;
 	int quantity;
@@ -79,8 +79,8 @@ public class PublishedActivity extends Activity {
 		schoolView = (TextView) findViewById(2131230813);
 		// 初始化类别
 		categoryView = (TextView) findViewById(2131230814);
-		schoolView.setOnClickListener(new ChooseSchoolListener(this));
-		categoryView.setOnClickListener(new ChooseCategoryListener(this));
+		schoolView.setOnClickListener(new QuickPublishClickListener(this));
+		categoryView.setOnClickListener(new CategoryClickListener(this));
 
 		titleInput = (EditText) findViewById(2131230810);
 		contentInput = (EditText) findViewById(2131230811);
@@ -93,13 +93,13 @@ public class PublishedActivity extends Activity {
 		// 初始化GridView
 		imageGrid = (GridView) findViewById(2131230812);
 		imageGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
-		imageAdapter = new ImageLoadController(this, this);
+		imageAdapter = new ImageGridAdapter(this, this);
 		imageAdapter.update();
 		imageGrid.setAdapter(imageAdapter);
-		imageGrid.setOnItemClickListener(new PhotoGridItemClickListener(this));
+		imageGrid.setOnItemClickListener(new PhotoItemClickListener(this));
 
 		submitButton = (TextView) findViewById(2131230808);
-		submitButton.setOnClickListener(new PublishClickListener(this));
+		submitButton.setOnClickListener(new SubmitClickListener(this));
 	}
 
 	public void takePhoto() {

@@ -3,11 +3,12 @@ package com.activity;
 import android.os.Message;
 import android.util.Log;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.ui.ToastHelper;
 
 import org.apache.http.Header;
 
-class PublishedResponseHandler extends com.loopj.android.a.g
+class PublishedResponseHandler extends AsyncHttpResponseHandler
 {
     final PublishedActivity activity;
     PublishedResponseHandler(PublishedActivity publishedactivity1)
@@ -18,7 +19,7 @@ class PublishedResponseHandler extends com.loopj.android.a.g
     /**
      * Success callback: shows and logs the body, then sends message 5 to the activity handler.
      */
-    public void a(int i, Header aheader[], byte abyte0[])
+    public void onSuccess(int i, Header aheader[], byte abyte0[])
     {
         abyte0.toString();
         ToastHelper.show(activity.getApplicationContext(), new String(abyte0));
@@ -31,7 +32,7 @@ class PublishedResponseHandler extends com.loopj.android.a.g
     /**
      * Failure callback: shows and logs the body; nothing is sent to the handler.
      */
-    public void a(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
         ToastHelper.show(activity.getApplicationContext(), new String(abyte0));
         Log.e("返回失败信息", new String(abyte0));

@@ -8,9 +8,9 @@ import android.os.Message;
  */
 class RefreshHandler extends Handler
 {
-    final ImageLoadController owner;
+    final ImageGridAdapter owner;
 
-    RefreshHandler(ImageLoadController imageloadcontroller1)
+    RefreshHandler(ImageGridAdapter imageloadcontroller1)
     {
         owner = imageloadcontroller1;
     }
@@ -23,7 +23,7 @@ class RefreshHandler extends Handler
         switch (message.what)
         {
            case 1:
-            owner.parent.adapter.notifyDataSetChanged();
+            owner.activity.imageAdapter.notifyDataSetChanged();
             break;
            case 0: break;
         }

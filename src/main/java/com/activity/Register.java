@@ -20,6 +20,8 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
+import com.ui.DoneCallback;
+import com.ui.SubmitCallback;
 import com.ui.SubmitView;
 import com.utils.StatusBarHelper;
 
@@ -44,6 +46,14 @@ public class Register extends Activity
 	EditText passwordInput;
 	EditText confirmInput;
 	SubmitView submitView;
+	EditText nicknameInput;
+	String nickname;
+	boolean success;
+	int errorCode;
+
+	static void finishSubmit(Register register, SubmitView view) {
+		register.clearFocus(view);
+	}
 
 	final native void GETNET_REGISTER();
 
@@ -125,9 +135,9 @@ public class Register extends Activity
 		this.submitView.setBackColor(-16738355);
 		this.submitView.setProgress(1.0F);
 
-		this.submitView.setOnProgressStart(new OnProgressStart()
+		this.submitView.setOnProgressStart(new SubmitCallback()
 		{
-			public void onClick(SubmitView view)
+			public void onSubmit()
 			{
 				if (!Register.this.ready) {
 					return;
@@ -163,7 +173,7 @@ public class Register extends Activity
 					Register.this.passwordInput.requestFocusFromTouch();
 				} else if (((String)input).equals(confirm) == false) {
 					Register.this.confirmInput.setError("密码不匹配");
-				} else if ((((String)input).isEmpty()) || (emailValid == false) || (usernameValid == false)) {
+				} else if ((((String)input).length() > 20) || (emailValid == false) || (usernameValid == false)) {
 					Register.this.usernameInput.requestFocusFromTouch();
 				} else {
 					Register.this. rawConfirm =  confirm;
@@ -174,8 +184,8 @@ public class Register extends Activity
 			}
 		});
 
-		this.submitView.setOnProgressDone(new OnProgressDone() {
-			public void onClick(SubmitView view) {
+		this.submitView.setOnProgressDone(new DoneCallback() {
+			public void onResult() {
 				Register.this. flagged = false;
 			}
 		});

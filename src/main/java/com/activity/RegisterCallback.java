@@ -25,7 +25,7 @@ class RegisterCallback extends RequestCallBack
     public void onFailure(HttpException httpexception, String s)
     {
         Log.e("注册异常", (new StringBuilder(String.valueOf(httpexception.getExceptionCode()))).append(":").append(s).toString());
-        register.submitButton.setMfinishText("注册失败");
+        register.submitView.setMfinishText("注册失败");
     }
 
     /**
@@ -42,11 +42,11 @@ class RegisterCallback extends RequestCallBack
             register.success = jsonobject.getBoolean("Success");
             if (register.success)
             {
-                register.submitButton.setMfinishText("注册成功");
+                register.submitView.setMfinishText("注册成功");
                 Log.e("注册信息", "注册成功");
             } else
             {
-                register.submitButton.setMfinishText("注册失败");
+                register.submitView.setMfinishText("注册失败");
                 register.errorCode = jsonobject.getInt("ErrorCode");
                 Log.e("注册信息", (new StringBuilder("errorcode=")).append(register.errorCode).toString());
             }

@@ -12,33 +12,33 @@ class RegisterCompleteAction
     }
 
     @Override
-    public void onDone()
+    public void onResult()
     {
         // Re-enables submission for RegisterSubmitAction.
-        register.busy = true;
+        register.ready = true;
         if (register.success)
         {
             // Code 42 maps to the already-registered message, other nonzero codes to the network
             // message.
             if (register.errorCode == 42)
             {
-                register.showMessage("用户已经被注册", false);
+                register.showResult("用户已经被注册", false);
             } else
             {
                 if (register.errorCode != 0)
                 {
-                    register.showMessage("请检查网络", false);
+                    register.showResult("请检查网络", false);
                 } else
                 {
-                    register.showMessage("注册成功", true);
+                    register.showResult("注册成功", true);
                 }
             }
         } else
         {
-            register.showMessage("注册失败", false);
+            register.showResult("注册失败", false);
         }
         // finishSubmit runs on every path.
-        Register.finishSubmit(register, register.submitButton);
+        Register.finishSubmit(register, register.submitView);
     }
 
     final Register register;

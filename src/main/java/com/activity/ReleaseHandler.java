@@ -3,7 +3,7 @@ package com.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.example.testpic.SelectedImages;
+import com.example.testpic.ImageStore;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
@@ -43,9 +43,9 @@ class ReleaseHandler extends Handler
 			String ImagesStr = "";
 
 			// names of the uploaded pictures, at most three
-			if (SelectedImages.bitmaps.size() == 1) {
+			if (ImageStore.bitmaps.size() == 1) {
 				ImagesStr = ImagesStr + this.activity.quantity + this.activity.brand + 0 + ".jpg";
-			} else if (SelectedImages.bitmaps.size() == 2) {
+			} else if (ImageStore.bitmaps.size() == 2) {
 				ImagesStr = ImagesStr + this.activity.quantity + this.activity.brand + 0 + ".jpg" + ";" + this.activity.quantity + this.activity.brand + 1 + ".jpg";
 			}
 			else

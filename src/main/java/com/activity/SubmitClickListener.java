@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.example.testpic.ImageFiles;
-import com.example.testpic.SelectedImages;
+import com.example.testpic.ImageSaver;
+import com.example.testpic.ImageStore;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
@@ -29,6 +29,7 @@ class SubmitClickListener implements View.OnClickListener
 	private void submitPublish()
 	{
 		this.fileNames.clear();
+		this.activity.enabled = true;
 
 		this.activity.brand = this.activity.titleInput.getText().toString();
 
@@ -65,19 +66,19 @@ class SubmitClickListener implements View.OnClickListener
 			requestParams.put("userid", this.activity.quantity);
 			ByteArrayInputStream ImageInputStream = null;
 			// at most three pictures are uploaded
-			if (SelectedImages.bitmaps.size() > 3) {
+			if (ImageStore.bitmaps.size() > 3) {
 				for (int k = 0; k < 3; ++k) {
-					ImageInputStream = new ByteArrayInputStream(compressToJpeg((Bitmap)SelectedImages.bitmaps.get(k)));
-					requestParams.put("realeaseimg", ImageInputStream, this.activity.quantity + this.activity.brand + k + ".jpg");
+					ImageInputStream = new ByteArrayInputStream(compressToJpeg((Bitmap)ImageStore.bitmaps.get(k)));
+					requestParams.put("realeaseimg" + k, ImageInputStream, this.activity.quantity + this.activity.brand + k + ".jpg");
 					Log.e("flies", this.activity.quantity + this.activity.brand + k + ".jpg");
 				}
 			
 			} 
 			
 			else {
-				for (int k = 0; k < SelectedImages.bitmaps.size(); ++k) {
-					ImageInputStream = new ByteArrayInputStream(compressToJpeg((Bitmap)SelectedImages.bitmaps.get(k)));
-					requestParams.put("realeaseimg", ImageInputStream, this.activity.quantity + this.activity.brand + k + ".jpg");
+				for (int k = 0; k < ImageStore.bitmaps.size(); ++k) {
+					ImageInputStream = new ByteArrayInputStream(compressToJpeg((Bitmap)ImageStore.bitmaps.get(k)));
+					requestParams.put("realeaseimg" + k, ImageInputStream, this.activity.quantity + this.activity.brand + k + ".jpg");
 					Log.e("flies", this.activity.quantity + this.activity.brand + k + ".jpg");
 				}
 			}
@@ -99,11 +100,11 @@ class SubmitClickListener implements View.OnClickListener
 
 	public void onClick(View view) {
 		this.fileNames = new ArrayList();
-		for (int i = 0; i < SelectedImages.paths.size(); ++i) {
-			String str = ((String)SelectedImages.paths.get(i)).substring(((String)SelectedImages.paths.get(i)).lastIndexOf("/") + 1, ((String)SelectedImages.paths.get(i)).lastIndexOf("."));
-			this.fileNames.add(ImageFiles.dir + str + ".JPEG");
+		for (int i = 0; i < ImageStore.paths.size(); ++i) {
+			String str = ((String)ImageStore.paths.get(i)).substring(((String)ImageStore.paths.get(i)).lastIndexOf("/") + 1, ((String)ImageStore.paths.get(i)).lastIndexOf("."));
+			this.fileNames.add(ImageSaver.dir + str + ".JPEG");
 		}
 		submitPublish();
-		ImageFiles.cleanUp();
+		ImageSaver.clearAll();
 	}
 }

@@ -66,7 +66,7 @@ public class index extends ActionBarActivity {
 	List imageUrls=new ArrayList();
 	RelativeLayout rootLayout;
 	private ListView listView;
-	android.support.v7.a.e supportHelper;
+	android.support.v7.graphics.Palette supportHelper;
 	public int pageNum=0;
 	public int sortMode=0;
 	public int pageSize=1;
@@ -163,8 +163,8 @@ public class index extends ActionBarActivity {
 		ReviewService.setItemId(id);
 		this.startService(service);
 	}
-	private View.OnClickListener navClickListener=new BackClickListener(this);
-	private Toolbar.OnMenuItemClickListener menuClickListener=new IndexMenuClickListener(this);
+	private View.OnClickListener navClickListener=new CloseClickListener(this);
+	private Toolbar.OnMenuItemClickListener menuClickListener=new MenuItemClickListener(this);
 	@SuppressLint("InflateParams")
 	private void initToolbar() {
 		 Toolbar toolbar=(Toolbar)findViewById(R.id.tool_bar);
@@ -220,6 +220,7 @@ public class index extends ActionBarActivity {
 		 viewPager.setOnPageChangeListener(new PageChangeListener(this));
 		 // This is set only after the adapter and the page listener are attached.
 		 pagerReady=true;
+		 refreshHandler2.sendEmptyMessageDelayed(0, 2000L);
 	}
 	
 	@Override
@@ -230,7 +231,7 @@ public class index extends ActionBarActivity {
 	}
 	boolean pagerReady=false;
 	
-	private Handler refreshHandler2=new PagerScrollHandler(this);
+	private Handler refreshHandler2=new AutoScrollHandler(this);
  
 	@TargetApi(Build.VERSION_CODES.KITKAT)
 	private void setStatusBarTranslucent() {

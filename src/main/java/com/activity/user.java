@@ -88,8 +88,8 @@ public class user extends Activity {
             win.setAttributes(winParams);
         }
         StatusBarHelper statusBarHelper = new StatusBarHelper(this);
-        statusBarHelper.setStatusBarTintEnabled(true);
-        statusBarHelper.setStatusBarTintColor(Color.TRANSPARENT);
+        statusBarHelper.setTintEnabled(true);
+        statusBarHelper.setTintColor(Color.TRANSPARENT);
     }
 
 
@@ -102,7 +102,7 @@ public class user extends Activity {
         username = userPrefs.getString("username", "");
         token = userPrefs.getString("Token", "");
         if (TextUtils.isEmpty(username) || TextUtils.isEmpty(token)) {
-            ToastHelper.showToast(this, "请先登录");
+            ToastHelper.show(this, "请先登录");
             loggedIn = false;
         } else {
             loggedIn = true;
@@ -130,7 +130,7 @@ public class user extends Activity {
         // The header is added before setAdapter, which older ListView versions require.
         listView.addHeaderView(headerView);
         //监听headerview的布局，实现headerview的放大效果
-        headerView.getViewTreeObserver().addOnGlobalLayoutListener(new ParallaxLayoutListener2(this, listView, bgImg, headerView));
+        headerView.getViewTreeObserver().addOnGlobalLayoutListener(new ParallaxLayoutListener(this, listView, bgImg, headerView));
 
         /**加载"用户名"和菜单项
          * */

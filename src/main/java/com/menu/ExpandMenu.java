@@ -149,6 +149,21 @@ public class ExpandMenu {
         return animator;
     }
 
+    /**
+     * Hides the whole menu, closing it if it is spread.
+     */
+    public void hide() {
+        toggleButton.clearAnimation();
+        toggleButton.setVisibility(View.GONE);
+        hideButtons();
+        dismissTips();
+        expanded = false;
+    }
+
+    public void show() {
+        toggleButton.setVisibility(View.VISIBLE);
+    }
+
     public static void setMode(int mode) {
         currentMode = mode;
     }

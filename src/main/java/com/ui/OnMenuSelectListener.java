@@ -1,0 +1,5 @@
+package com.ui;
+
+public interface OnMenuSelectListener {
+	void onMenuSelected(int which);
+}
