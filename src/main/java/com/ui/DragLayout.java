@@ -78,10 +78,8 @@ public class DragLayout extends FrameLayout {
 	}
 
 	public void close() {
-		content.setTranslationX(0);
+		moveTo(0);
 		open = false;
-		if (listener != null) {
-			listener.onAnimationEnd();
-		}
+		listener.onAnimationEnd();
 	}
 }
