@@ -94,6 +94,9 @@ public final class StubServer {
         kmf.init(ks, password);
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
+        // Sets up the JDK's TLS classes now, before a test's Robolectric sandbox installs its own
+        // security provider, which they cannot work with.
+        ctx.createSSLEngine();
         return ctx;
     }
 
