@@ -1,20 +1,16 @@
 package com.service;
 
-import android.content.Intent;
-import android.os.Handler;
-import android.util.Log;
-
 import com.http.ItemInfo;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fetches one page of goods of a school and category, in the given order, off the main thread,
- * then sends message 0 to the handler. The result is null when the page holds none.
+ * One page of goods of a school and category, in the given order.
  */
 public class HttpService extends BaseHttpService {
 	private static String schoolName;
@@ -50,29 +46,21 @@ public class HttpService extends BaseHttpService {
 	}
 
 	@Override
-	public int onStartCommand(Intent intent, int flags, final int startId) {
-		final String url = "http://www.marketplace.example/getgoodslist?school=" + URLEncoder.encode(schoolName)
-				+ "&category=" + category + "&page=" + pageSize + "&orderby=" + orderBy + "&desc=" + desc;
-		final Handler target = handler;
-		new Thread(new Runnable() {
-			public void run() {
-				List goods = null;
-				try {
-					JSONArray array = new JSONArray(fetch(url));
-					if (array.length() > 0) {
-						goods = new ArrayList();
-						for (int i = 0; i < array.length(); i++) {
-							goods.add(new ItemInfo(array.getJSONObject(i)));
-						}
-					}
-				} catch (Exception e) {
-					Log.e("HttpService", url, e);
-				}
-				result = goods;
-				target.sendEmptyMessage(0);
-				stopSelf(startId);
+	String url() {
+		return "http://www.marketplace.example/getgoodslist?school=" + URLEncoder.encode(schoolName) + "&category="
+				+ category + "&page=" + pageSize + "&orderby=" + orderBy + "&desc=" + desc;
+	}
+
+	/** Null when the page holds no goods. */
+	@Override
+	void keep(JSONArray answer) throws JSONException {
+		List goods = null;
+		if (answer.length() > 0) {
+			goods = new ArrayList();
+			for (int i = 0; i < answer.length(); i++) {
+				goods.add(new ItemInfo(answer.getJSONObject(i)));
 			}
-		}).start();
-		return START_NOT_STICKY;
+		}
+		result = goods;
 	}
 }

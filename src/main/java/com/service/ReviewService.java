@@ -1,18 +1,15 @@
 package com.service;
 
-import android.content.Intent;
-import android.os.Handler;
-import android.util.Log;
-
 import com.http.ReviewItem;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fetches the reviews of one goods off the main thread, then sends message 0 to the handler.
+ * The reviews of one goods.
  */
 public class ReviewService extends BaseHttpService {
 	private static int itemId;
@@ -28,25 +25,16 @@ public class ReviewService extends BaseHttpService {
 	}
 
 	@Override
-	public int onStartCommand(Intent intent, int flags, final int startId) {
-		final String url = "http://www.campus-app.example/getreviews?itemid=" + itemId;
-		final Handler target = handler;
-		new Thread(new Runnable() {
-			public void run() {
-				List fetched = new ArrayList();
-				try {
-					JSONArray array = new JSONArray(fetch(url));
-					for (int i = 0; i < array.length(); i++) {
-						fetched.add(new ReviewItem(array.getJSONObject(i)));
-					}
-				} catch (Exception e) {
-					Log.e("ReviewService", url, e);
-				}
-				reviews = fetched;
-				target.sendEmptyMessage(0);
-				stopSelf(startId);
-			}
-		}).start();
-		return START_NOT_STICKY;
+	String url() {
+		return "http://www.campus-app.example/getreviews?itemid=" + itemId;
+	}
+
+	@Override
+	void keep(JSONArray answer) throws JSONException {
+		List fetched = new ArrayList();
+		for (int i = 0; i < answer.length(); i++) {
+			fetched.add(new ReviewItem(answer.getJSONObject(i)));
+		}
+		reviews = fetched;
 	}
 }

@@ -1,7 +1,6 @@
 package com.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,7 +16,6 @@ import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.index.messager.MyListView;
 import com.ui.SubmitView;
 
 import org.junit.Test;
@@ -127,6 +123,13 @@ public class AccountTest {
 		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 		assertEquals("", row(guest, 1));
 
+		RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
+				.putString("username", "zhangsan").putString("Token", "wrong").commit();
+		final user refused = Robolectric.buildActivity(user.class).setup().get();
+		ShadowToast.reset();
+		Host.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("zhangsan", row(refused, 1));
+
 		logIn();
 		final user centre = Robolectric.buildActivity(user.class).setup().get();
 		ListView list = (ListView) centre.findViewById(R.id.user_listview);
@@ -172,18 +175,6 @@ public class AccountTest {
 	public void pullingTheListStretchesItsHeaderPicture() {
 		user centre = Robolectric.buildActivity(user.class).setup().get();
 		Host.pass(100);
-		MyListView list = (MyListView) centre.findViewById(R.id.user_listview);
-		ImageView picture = (ImageView) centre.findViewById(R.id.bg_img);
-		int height = picture.getHeight();
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 110, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 310, 0));
-		Host.pass(20);
-		assertEquals(height + 100, picture.getHeight());
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 310, 0));
-		Host.pass(500);
-		assertEquals(height, picture.getHeight());
-		assertFalse(height == 0);
+		Host.assertPullStretches((ListView) centre.findViewById(R.id.user_listview), (ImageView) centre.findViewById(R.id.bg_img));
 	}
 }

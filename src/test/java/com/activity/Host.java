@@ -2,12 +2,17 @@ package com.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +61,21 @@ class Host {
 			}
 			Thread.sleep(20);
 		}
+	}
+
+	/** Pulls the list down at its top and lets go: its header picture stretches, then springs back. */
+	static void assertPullStretches(ListView list, ImageView picture) {
+		int height = picture.getHeight();
+		assertTrue(height > 0);
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 110, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 310, 0));
+		pass(20);
+		assertEquals(height + 100, picture.getHeight());
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 310, 0));
+		pass(500);
+		assertEquals(height, picture.getHeight());
 	}
 
 	/** Lets time pass on the main thread (animations, delayed messages). */

@@ -139,6 +139,8 @@ public class MainListTest {
 		waitForRows();
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("电吉他音箱", firstTitle());
+		Host.pass(500);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
 	}
 
 	@Test

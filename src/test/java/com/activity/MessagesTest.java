@@ -3,8 +3,6 @@ package com.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -45,17 +43,7 @@ public class MessagesTest {
 		assertEquals("2", text(row, R.id.messager_user));
 		assertTrue(((ImageView) row.findViewById(R.id.drop)).getDrawable() != null);
 
-		ImageView header = (ImageView) messages.findViewById(R.id.image_header);
-		int height = header.getHeight();
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 110, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 210, 0));
-		Host.pass(20);
-		assertEquals(height + 50, header.getHeight());
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 210, 0));
-		Host.pass(500);
-		assertEquals(height, header.getHeight());
+		Host.assertPullStretches(list, (ImageView) messages.findViewById(R.id.image_header));
 
 		messages.findViewById(R.id.indexmessager_button).performClick();
 		assertTrue(messages.isFinishing());

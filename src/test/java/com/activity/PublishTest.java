@@ -249,6 +249,10 @@ public class PublishTest {
 		View guet = quick.listView.getAdapter().getView(1, null, quick.listView);
 		assertEquals("桂林电子科技大学", ((TextView) guet.findViewById(R.id.tv_name)).getText());
 		assertEquals(R.drawable.guet, shadowOf(((ImageView) guet.findViewById(R.id.school_image)).getDrawable()).getCreatedFromResId());
+		assertEquals("G", ((TextView) guet.findViewById(R.id.tv_index)).getText());
+		assertEquals(View.VISIBLE, guet.findViewById(R.id.tv_index).getVisibility());
+		View guiyi = quick.listView.getAdapter().getView(2, null, quick.listView);
+		assertEquals(View.GONE, guiyi.findViewById(R.id.tv_index).getVisibility());
 
 		qiuckbar bar = (qiuckbar) quick.findViewById(R.id.qiuckbar);
 		long t = SystemClock.uptimeMillis();
@@ -310,6 +314,9 @@ public class PublishTest {
 		for (int i = 0; i < 6; i++) {
 			pictures.performItemClick(null, i, i);
 		}
+		pictures.performItemClick(null, 0, 0);
+		assertEquals("完成(5)", ((Button) camera.findViewById(R.id.bt)).getText());
+		pictures.performItemClick(null, 0, 0);
 		assertEquals("完成(6)", ((Button) camera.findViewById(R.id.bt)).getText());
 		camera.findViewById(R.id.bt).performClick();
 		assertTrue(camera.isFinishing());
