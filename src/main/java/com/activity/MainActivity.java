@@ -205,7 +205,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 cache.clear();
                                                 orderBy = "price";
                                                 descending = 1;
-                                                fetchItems("guet", page, 1, "price", 1);
+                                                fetchItems(schoolName, category, 1, "price", 1);
                                                 listView.setSelection(0);
                                                 break;
                                 case 1:
@@ -214,7 +214,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 cache.clear();
                                                 orderBy = "price";
                                                 descending = 0;
-                                                fetchItems("guet", page, 1, "price", 0);
+                                                fetchItems(schoolName, category, 1, "price", 0);
                                                 listView.setSelection(0);
                                                 break;
                                 case 2:
@@ -223,7 +223,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 cache.clear();
                                                 orderBy = "time";
                                                 descending = 1;
-                                                fetchItems("guet", page, 1, "time", 1);
+                                                fetchItems(schoolName, category, 1, "time", 1);
                                                 listView.setSelection(0);
                                                 break;
                                 case 3:
@@ -232,7 +232,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 cache.clear();
                                                 orderBy = "time";
                                                 descending = 0;
-                                                fetchItems("guet", page, 1, "time", 0);
+                                                fetchItems(schoolName, category, 1, "time", 0);
                                                 listView.setSelection(0);
                                                 break;
                                 case 4:
@@ -241,7 +241,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 cache.clear();
                                                 orderBy = "hot";
                                                 descending = 1;
-                                                fetchItems("guet", page, 1, "hot", 1);
+                                                fetchItems(schoolName, category, 1, "hot", 1);
                                                 listView.setSelection(0);
                                                 break;
                                 case 5:
@@ -250,7 +250,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 cache.clear();
                                                 orderBy = "hot";
                                                 descending = 0;
-                                                fetchItems("guet", page, 1, "hot", 0);
+                                                fetchItems(schoolName, category, 1, "hot", 0);
                                                 listView.setSelection(0);
                                                 break;
                                 }

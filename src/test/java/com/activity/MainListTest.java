@@ -161,6 +161,16 @@ public class MainListTest {
 		sheet.findViewById(R.id.cancel).performClick();
 		assertFalse(sheet.isShowing());
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+
+		// a school and category chosen before: the sort reloads those, not guet's first category
+		main.getSharedPreferences("Mainactivity", 0).edit().putString("Schoolname", "shida").putInt("Category", 3).commit();
+		start();
+		assertEquals("戴尔灵越14笔记本", firstTitle());
+		main.findViewById(R.id.main_button).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.pice_down).performClick();
+		waitForRows();
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("华为荣耀3C", firstTitle());
 	}
 
 	@Test
