@@ -169,7 +169,8 @@ public class ExpandMenu {
     }
 
     private void initAnimators() {
-        // Sized from the buttons present on first use and reused by later animations.
+        // Sized from the buttons present on first use and reused by later animations, until
+        // addButton adds one.
         animators = new ObjectAnimator[items.size()];
     }
 
@@ -270,6 +271,7 @@ public class ExpandMenu {
         params.setMargins(0, 0, DensityUtil.dp2px(context, 10), DensityUtil
                 .dp2px(context, 10));
         items.add(view2);
+        animators = null;
         container.addView(view2);
     }
 
@@ -352,7 +354,8 @@ public class ExpandMenu {
                 view.setVisibility(View.VISIBLE);
             }
 
-            if (currentMode == MODE_UP && activity != null) {
+            // the three tips name the three buttons
+            if (currentMode == MODE_UP && activity != null && items.size() >= 3) {
                 showTip((View) items.get(0), activity, "返回顶部");
                 showTip((View) items.get(1), activity, "选择学校");
                 showTip((View) items.get(2), activity, "发布二货");
