@@ -33,7 +33,7 @@ public class BaseApplication extends Application {
 	public void downloadApk() {
 
 		HttpUtils http = new HttpUtils();
-		http.download("http://www.campus-market.example/a_app",
+		http.download("https://www.campus-market.example/a_app",
 				"/sdcard/YOUZI/youzi.apk", true, false,
 				new ApkDownloadCallback(this));
 	}

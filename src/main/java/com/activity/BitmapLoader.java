@@ -18,7 +18,8 @@ class BitmapLoader
     }
 
     /**
-     * Loads the remaining paths, posting message 1 after each bitmap and once more at the end.
+     * Loads the remaining paths, posting message 1 after each bitmap and once more at the end; a
+     * path whose picture cannot be loaded or saved is dropped.
      */
     public void run()
     {
@@ -36,18 +37,19 @@ class BitmapLoader
 				  String s = (String)ImageStore.paths.get(ImageStore.count);
 	    		     System.out.println(s);
 				   Bitmap bitmap = ImageStore.loadBitmap(s);
-				    ImageStore.bitmaps.add(bitmap);
 				    // Saved under the name between the last "/" and the last ".", e.g.
 				    // "/sd/img/cat.jpg" gives "cat".
 				    ImageSaver.saveBitmap(bitmap, "" +s.substring(s.lastIndexOf("/") + 1, s.lastIndexOf(".")));
-				    // Advances only after both load and save succeed; an IOException retries the
-				    // same path.
+				    ImageStore.bitmaps.add(bitmap);
+				    // Advances only after both load and save succeed; an IOException drops the
+				    // path, and the next one takes its place.
 				    ImageStore.count = 1 + ImageStore.count;
 				    Message message = new Message();
 				    message.what = 1;
 				    owner.handler.sendMessage(message);
 				  } catch (IOException e) {
 					e.printStackTrace();
+					ImageStore.paths.remove(ImageStore.count);
 				   }
         } while (true);
     }

@@ -65,6 +65,8 @@ public class ImageGridAdapter extends BaseAdapter
 		} else {
 			holder = (ImageHolder)convertView.getTag();
 		}
+		// a recycled cell may be the hidden tenth one
+		holder.image.setVisibility(View.VISIBLE);
 		if (position == ImageStore.bitmaps.size()) {
 			holder.image.setImageBitmap(BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.ic_empty_photo));
 

@@ -127,17 +127,17 @@ public class Landing extends Activity {
 
 		String username_encode = URLEncoder
 				.encode(this.username);
-		String password_encode = URLEncoder.encode(password);
 
-		String url = GET() + username_encode + "&password="
-				+ password_encode;
+		// 密码放在请求体中，不进网址
+		String url = GET() + username_encode;
 		try {
 
 			// 日志中不输出密码
-			Log.e("URL", url.substring(0, url.length() - password_encode.length()));
+			Log.e("URL", url);
 			RequestParams params = new RequestParams();
+			params.addBodyParameter("password", password);
 			HttpUtils http = new HttpUtils();
-			http.send(HttpRequest.HttpMethod.POST, url,
+			http.send(HttpRequest.HttpMethod.POST, url, params,
 					new LoginCallback(this));
 
 		} catch (Exception e) {

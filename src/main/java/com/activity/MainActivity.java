@@ -205,6 +205,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 cache.clear();
                                                 orderBy = "price";
                                                 descending = 1;
+                                                pageSize = 1;
                                                 fetchItems(schoolName, category, 1, "price", 1);
                                                 listView.setSelection(0);
                                                 break;
@@ -214,6 +215,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 cache.clear();
                                                 orderBy = "price";
                                                 descending = 0;
+                                                pageSize = 1;
                                                 fetchItems(schoolName, category, 1, "price", 0);
                                                 listView.setSelection(0);
                                                 break;
@@ -223,6 +225,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 cache.clear();
                                                 orderBy = "time";
                                                 descending = 1;
+                                                pageSize = 1;
                                                 fetchItems(schoolName, category, 1, "time", 1);
                                                 listView.setSelection(0);
                                                 break;
@@ -232,6 +235,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 cache.clear();
                                                 orderBy = "time";
                                                 descending = 0;
+                                                pageSize = 1;
                                                 fetchItems(schoolName, category, 1, "time", 0);
                                                 listView.setSelection(0);
                                                 break;
@@ -241,6 +245,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 cache.clear();
                                                 orderBy = "hot";
                                                 descending = 1;
+                                                pageSize = 1;
                                                 fetchItems(schoolName, category, 1, "hot", 1);
                                                 listView.setSelection(0);
                                                 break;
@@ -250,6 +255,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 cache.clear();
                                                 orderBy = "hot";
                                                 descending = 0;
+                                                pageSize = 1;
                                                 fetchItems(schoolName, category, 1, "hot", 0);
                                                 listView.setSelection(0);
                                                 break;

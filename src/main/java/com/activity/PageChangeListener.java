@@ -20,14 +20,14 @@ class PageChangeListener
     }
 
     /**
-     * Maps the page to an indicator by modulo, e.g. page 7 with 5 images is dot 2, then disables
+     * Maps the page to an indicator by modulo, e.g. page 7 with 5 images is dot 2, after disabling
      * the previous dot.
      */
     public void onPageSelected(int i)
     {
         int j = i % index.imageViews.size();
-        index.indicatorLayout.getChildAt(j).setEnabled(true);
         index.indicatorLayout.getChildAt(index.unusedCount).setEnabled(false);
+        index.indicatorLayout.getChildAt(j).setEnabled(true);
         index.unusedCount = j;
     }
 

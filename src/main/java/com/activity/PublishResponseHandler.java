@@ -43,11 +43,13 @@ class PublishResponseHandler extends AsyncHttpResponseHandler
     }
 
     /**
-     * Failure: shows and logs the body only.
+     * Failure: shows and logs the body, or the error when there is none.
      */
     public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
-        ToastHelper.show(activity.getApplicationContext(), new String(abyte0));
-        Log.e("返回失败信息", new String(abyte0));
+        // with no body (no answer at all), the error itself
+        String s = abyte0 == null ? String.valueOf(throwable) : new String(abyte0);
+        ToastHelper.show(activity.getApplicationContext(), s);
+        Log.e("返回失败信息", s);
     }
 }

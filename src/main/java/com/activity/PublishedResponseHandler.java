@@ -30,11 +30,14 @@ class PublishedResponseHandler extends AsyncHttpResponseHandler
     }
 
     /**
-     * Failure callback: shows and logs the body; nothing is sent to the handler.
+     * Failure callback: shows and logs the body, or the error when there is none; nothing is sent
+     * to the handler.
      */
     public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
     {
-        ToastHelper.show(activity.getApplicationContext(), new String(abyte0));
-        Log.e("返回失败信息", new String(abyte0));
+        // with no body (no answer at all), the error itself
+        String s = abyte0 == null ? String.valueOf(throwable) : new String(abyte0);
+        ToastHelper.show(activity.getApplicationContext(), s);
+        Log.e("返回失败信息", s);
     }
 }

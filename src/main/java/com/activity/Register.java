@@ -25,6 +25,10 @@ import com.ui.SubmitCallback;
 import com.ui.SubmitView;
 import com.utils.StatusBarHelper;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.regex.Pattern;
@@ -88,17 +92,21 @@ public class Register extends Activity
 		statusBarHelper.setTintResource(0);
 	}
 
-	// Makes the view unfocusable and drops its focus.
+	// Drops the view's focus; it stays as focusable as it was.
 	private void clearFocus(View focusView) {
+		boolean focusable = focusView.isFocusable();
+		boolean focusableInTouchMode = focusView.isFocusableInTouchMode();
 		focusView.setFocusable(false);
 		focusView.setFocusableInTouchMode(false);
 		focusView.requestFocus();
 		focusView.requestFocusFromTouch();
+		focusView.setFocusable(focusable);
+		focusView.setFocusableInTouchMode(focusableInTouchMode);
 	}
 
 	final void showResult(String result, boolean isSuccess)
 	{
-		SweetAlertDialog sd = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
+		SweetAlertDialog sd = new SweetAlertDialog(this, isSuccess ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.ERROR_TYPE);
 		sd.setContentText(result);
 		sd.setConfirmText("确定");
 		sd.setCancelable(false);
@@ -178,6 +186,8 @@ public class Register extends Activity
 				} else {
 					Register.this. rawConfirm =  confirm;
 					Register.this.post();
+					// ready again once the answer's dialog is confirmed
+					return;
 				}
 				Register.this. ready = true;
 
@@ -231,18 +241,17 @@ public class Register extends Activity
 		try {
 			String encodedUrl = new String("UTF-8");
 
-			StringBuffer sb2 = new StringBuffer("http://www.campus-market.example/appregister?username=");
-			sb2.append(username);
-			sb2.append("&password=");
-			sb2.append(hashedPassword);
-			sb2.append("&password_confirm=");
-			sb2.append(hashedConfirm);
+			StringBuffer sb2 = new StringBuffer("https://www.campus-market.example/appregister?username=");
+			sb2.append(URLEncoder.encode(username));
 			sb2.append("&email=");
-			sb2.append(email);
+			sb2.append(URLEncoder.encode(email));
 
 			String final_url_apart = sb2.toString();
 
 			RequestParams params = new RequestParams();
+			// 密码放在请求体中，不进网址
+			params.addBodyParameter("password", hashedPassword);
+			params.addBodyParameter("password_confirm", hashedConfirm);
 			HttpUtils utils = new HttpUtils();
 			if (TextUtils.isEmpty(final_url_apart)) { 
 				return ;
@@ -254,7 +263,12 @@ public class Register extends Activity
 
 				public void onSuccess(ResponseInfo info) {
 					String original_return = (String)info.result;
-					Register.this.showResult(original_return, true);
+					try {
+						Register.this.success = new JSONObject(original_return).getBoolean("Success");
+					} catch (JSONException e) {
+						Register.this.success = false;
+					}
+					Register.this.showResult(original_return, Register.this.success);
 				}
 			});
 		}

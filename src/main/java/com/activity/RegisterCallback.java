@@ -53,8 +53,10 @@ class RegisterCallback extends RequestCallBack
         }
         catch (JSONException jsonexception)
         {
-            // A parse failure leaves any field not yet assigned at its earlier value.
+            // An answer that is not the expected JSON counts as a failed registration.
             jsonexception.printStackTrace();
+            register.success = false;
+            register.errorCode = 0;
         }
     }
 }

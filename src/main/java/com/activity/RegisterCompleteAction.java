@@ -16,7 +16,7 @@ class RegisterCompleteAction
     {
         // Re-enables submission for RegisterSubmitAction.
         register.ready = true;
-        if (register.success)
+        if (!register.success)
         {
             // Code 42 maps to the already-registered message, other nonzero codes to the network
             // message.
@@ -30,12 +30,12 @@ class RegisterCompleteAction
                     register.showResult("请检查网络", false);
                 } else
                 {
-                    register.showResult("注册成功", true);
+                    register.showResult("注册失败", false);
                 }
             }
         } else
         {
-            register.showResult("注册失败", false);
+            register.showResult("注册成功", true);
         }
         // finishSubmit runs on every path.
         Register.finishSubmit(register, register.submitView);

@@ -42,18 +42,20 @@ class ReleaseHandler extends Handler
 			
 			String ImagesStr = "";
 
-			// names of the uploaded pictures, at most three
+			// names of the uploaded pictures, at most three; none without pictures
 			if (ImageStore.bitmaps.size() == 1) {
 				ImagesStr = ImagesStr + this.activity.quantity + this.activity.brand + 0 + ".jpg";
 			} else if (ImageStore.bitmaps.size() == 2) {
 				ImagesStr = ImagesStr + this.activity.quantity + this.activity.brand + 0 + ".jpg" + ";" + this.activity.quantity + this.activity.brand + 1 + ".jpg";
 			}
-			else
+			else if (ImageStore.bitmaps.size() > 2)
 			{
 				ImagesStr = ImagesStr + this.activity.quantity + this.activity.brand + 0 + ".jpg" + ";" + this.activity.quantity + this.activity.brand + 1 + ".jpg" + ";" + this.activity.quantity + this.activity.brand + 2 + ".jpg";
 			}
 
-			String url = "http://www.campus-market.example/appreleaseerhuo?title=" + encode(this.activity.brand) + "&description=" + encode(this.activity.description) + "&position=" + this.activity.schoolName + "&price=" + Integer.parseInt(this.activity.contactEmail) + "&categoryid=" + this.activity.categoryId + "&dao=" + 0 + "&phone=" + encode(this.activity.contactPhone) + "&qq=" + encode(this.activity.contactQq) +  "&school=" + this.activity.schoolId + "&username=" + this.activity.remark + "&token=" + this.activity.tag + "&filename=" + encode(ImagesStr);
+			String url = "https://www.campus-market.example/appreleaseerhuo?title=" + encode(this.activity.brand) + "&description=" + encode(this.activity.description) + "&position=" + encode(this.activity.schoolName) + "&price=" + encode(this.activity.contactEmail) + "&categoryid=" + this.activity.categoryId + "&dao=" + 0 + "&phone=" + encode(this.activity.contactPhone) + "&qq=" + encode(this.activity.contactQq) +  "&school=" + this.activity.schoolId + "&username=" + encode(this.activity.remark) + "&filename=" + encode(ImagesStr);
+			// the session token goes in the body, not the address
+			requestParams.put("token", this.activity.tag);
 			asyncHttpClient.post(url, requestParams, new PublishResponseHandler(this.activity));
 		}
 	}

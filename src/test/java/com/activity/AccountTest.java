@@ -1,6 +1,7 @@
 package com.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -69,15 +70,20 @@ public class AccountTest {
 
 	@Test
 	public void registrationCreatesTheUserOnceAndTheDialogClosesTheScreen() throws Exception {
-		Register register = fillRegister("newstudent", "newstudent@campus.example", "secret12", "secret12");
+		Register register = fillRegister("newstudent", "new+student@campus.example", "secret12", "secret12");
 		SweetAlertDialog dialog = reply();
 		assertEquals("{\"Success\":true,\"ErrorCode\":0}", dialog.getContentText());
 		dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
 		assertTrue(register.isFinishing());
 
 		ShadowDialog.reset();
-		fillRegister("newstudent", "other@campus.example", "secret34", "secret34");
-		assertEquals("{\"Success\":false,\"ErrorCode\":42}", reply().getContentText());
+		register = fillRegister("newstudent", "other@campus.example", "secret34", "secret34");
+		dialog = reply();
+		assertEquals("{\"Success\":false,\"ErrorCode\":42}", dialog.getContentText());
+		assertEquals("注册失败", dialog.getTitleText());
+		dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+		assertFalse(register.isFinishing());
+		assertTrue(register.findViewById(R.id.password).requestFocus());
 	}
 
 	@Test
@@ -108,7 +114,7 @@ public class AccountTest {
 		type(landing.getWindow().getDecorView(), R.id.et_landing_password, "zs123456");
 		button.performClick();
 		Host.waitFor(() -> !ShadowLog.getLogsForTag("登陆异常").isEmpty());
-		assertTrue(ShadowLog.getLogsForTag("URL").get(0).msg.startsWith("nullzhangsan&password="));
+		assertEquals("nullzhangsan", ShadowLog.getLogsForTag("URL").get(0).msg);
 		Host.pass(2000);
 		assertEquals("登陆失败", button.getShownText());
 		assertEquals("用户名或者或者密码错误", ShadowToast.getTextOfLatestToast());
@@ -125,8 +131,8 @@ public class AccountTest {
 
 		RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
 				.putString("username", "zhangsan").putString("Token", "wrong").commit();
-		final user refused = Robolectric.buildActivity(user.class).setup().get();
 		ShadowToast.reset();
+		final user refused = Robolectric.buildActivity(user.class).setup().get();
 		Host.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("zhangsan", row(refused, 1));
 

@@ -91,6 +91,13 @@ public class MainListTest {
 		Host.waitFor(() -> list.getAdapter().getCount() == 30);
 		assertEquals("22寸液晶显示器", firstTitle());
 		assertEquals("诺基亚N97", ((CardItem) list.getAdapter().getItem(29)).getName());
+
+		// a new order starts again from the first page
+		main.findViewById(R.id.main_button).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.time_up).performClick();
+		Host.waitFor(() -> list.getAdapter().getCount() == 23);
+		list.setSelection(22);
+		Host.waitFor(() -> list.getAdapter().getCount() == 30);
 	}
 
 	@Test

@@ -218,6 +218,21 @@ public class PublishTest {
 		assertEquals(2, goods.getImageUrls().size());
 		final ImageView picture = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.card_image);
 		Host.waitFor(() -> picture.getDrawable().getIntrinsicWidth() > 8);
+
+		// the same title again, without pictures: it gets none of the earlier ones
+		shadowOf(publish).getNextStartedActivity();
+		ImageStore.paths.clear();
+		ImageStore.bitmaps.clear();
+		ImageStore.count = 0;
+		open();
+		chooseSchoolAndCategory();
+		fillForm("旧吉他", "100", "13812345678", "");
+		publish.findViewById(R.id.activity_selectimg_send).performClick();
+		waitForMainList();
+		main.getSharedPreferences("Mainactivity", 0).edit().putInt("Category", 10).commit();
+		Robolectric.buildActivity(MainActivity.class).setup();
+		Host.waitFor(() -> !MainActivity.getCache().isEmpty());
+		assertTrue(MainActivity.getCache().stream().anyMatch(g -> "旧吉他".equals(((com.http.ItemInfo) g).getTitle()) && ((com.http.ItemInfo) g).getImageUrls().isEmpty()));
 	}
 
 	@Test
@@ -233,6 +248,11 @@ public class PublishTest {
 		Host.pass(2000);
 		assertNull(shadowOf(publish).getNextStartedActivity());
 		assertEquals(2, ShadowToast.shownToastCount());
+
+		fillForm("台灯", "13812345678", "", "12345678");
+		publish.findViewById(R.id.activity_selectimg_send).performClick();
+		Host.waitFor(() -> "{\"Success\":false,\"ErrorCode\":1}".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(shadowOf(publish).getNextStartedActivity());
 
 		fillForm("台灯", "15", "", "12345678");
 		publish.findViewById(R.id.activity_selectimg_send).performClick();
@@ -337,7 +357,9 @@ public class PublishTest {
 		camera.findViewById(R.id.bt).performClick();
 		showAgain();
 		assertEquals(9, ImageStore.paths.size());
-		assertEquals(View.GONE, grid.getAdapter().getView(9, null, grid).getVisibility());
+		View hidden = grid.getAdapter().getView(9, null, grid);
+		assertEquals(View.GONE, hidden.getVisibility());
+		assertEquals(View.VISIBLE, grid.getAdapter().getView(8, hidden, grid).getVisibility());
 
 		popup = addPhotoPopup();
 		popup.getContentView().findViewById(R.id.item_popupwindows_cancel).performClick();

@@ -28,21 +28,28 @@ public class HttpUtils {
 
     public <T> void send(final HttpRequest.HttpMethod method, final String url, RequestParams params,
             final RequestCallBack<T> callBack) {
-        run(url, method, null, callBack);
+        run(url, method, params == null ? null : params.getBody(), null, callBack);
     }
 
     public void download(String url, String target, boolean autoResume, boolean autoRename,
             RequestCallBack<File> callBack) {
-        run(url, HttpRequest.HttpMethod.GET, new File(target), callBack);
+        run(url, HttpRequest.HttpMethod.GET, null, new File(target), callBack);
     }
 
-    private <T> void run(final String url, final HttpRequest.HttpMethod method, final File target,
+    private <T> void run(final String url, final HttpRequest.HttpMethod method, final String body, final File target,
             final RequestCallBack<T> callBack) {
         new Thread(new Runnable() {
             public void run() {
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setRequestMethod(method.name());
+                    if (body != null) {
+                        connection.setDoOutput(true);
+                        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                        OutputStream form = connection.getOutputStream();
+                        form.write(body.getBytes("UTF-8"));
+                        form.close();
+                    }
                     int code = connection.getResponseCode();
                     if (code / 100 != 2) {
                         fail(callBack, new HttpException(code, connection.getResponseMessage()));

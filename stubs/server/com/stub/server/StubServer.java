@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's server (used by the tests and the start command):
-// HTTP/HTTPS listeners on 127.0.0.1:80/443, request routing, multipart upload parsing, file serving.
+// HTTP/HTTPS listeners on 127.0.0.1:80/443, request routing, form and multipart parsing, file serving.
 package com.stub.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -105,6 +105,9 @@ public final class StubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             String path = ex.getRequestURI().getPath();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            // a form's fields count as the query's
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) q.putAll(query(new String(body, StandardCharsets.UTF_8)));
             switch (path) {
                 case "/getgoodslist": json(ex, data.goodsList(q)); break;
                 case "/getreviews": json(ex, data.reviews(q)); break;
@@ -112,7 +115,7 @@ public final class StubServer {
                 case "/appregister": json(ex, data.register(q)); break;
                 case "/getuserinfo": json(ex, data.userInfo(q)); break;
                 case "/appreleaseerhuo": json(ex, data.release(q)); break;
-                case "/appreleaseimg": json(ex, upload(ex.getRequestHeaders().getFirst("Content-Type"), body)); break;
+                case "/appreleaseimg": json(ex, upload(type, body)); break;
                 case "/a_app": file(ex, new File(dataDir, data.app()), "application/vnd.android.package-archive"); break;
                 default:
                     if (path.startsWith("/images/goods/")) {
