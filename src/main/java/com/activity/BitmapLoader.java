@@ -12,9 +12,9 @@ class BitmapLoader
     implements Runnable
 {
 
-    BitmapLoader(ImageGridAdapter imageloadcontroller)
+    BitmapLoader(ImageGridAdapter adapter)
     {
-        owner = imageloadcontroller;
+        owner = adapter;
     }
 
     /**

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 public class ImageHolder
 {
 
-    public ImageHolder(ImageGridAdapter imageloadcontroller)
+    public ImageHolder(ImageGridAdapter adapter)
     {
-        owner = imageloadcontroller;
+        owner = adapter;
     }
 
     public ImageView image;

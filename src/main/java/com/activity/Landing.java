@@ -80,7 +80,7 @@ public class Landing extends Activity {
 		submitView.setBackColor(0xFF0097CD);
 		submitView.setProgress(1.00f);
 		submitView.setOnProgressStart(new LoginClickListener(this));
-		submitView.setOnProgressDone(new LoginCallback2(this));
+		submitView.setOnProgressDone(new LoginDoneCallback(this));
 	}
 
 	private void initViews() {

@@ -13,7 +13,7 @@ class LoginClickListener implements SubmitCallback {
     }
 
     /**
-     * Sends the login once until LoginCallback2 enables it again; empty fields send nothing.
+     * Sends the login once until LoginDoneCallback enables it again; empty fields send nothing.
      */
     @Override
     public void onSubmit() {

@@ -139,7 +139,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                                 menuAdapter.setLoadImages(false);
                                                 menuList.setAdapter(menuAdapter);
                                 }
-                                menuList.setOnItemClickListener(new CategoryItemClickListener2(this));
+                                menuList.setOnItemClickListener(new MenuCategoryClickListener(this));
                 }
 
                 private void initHeader() {

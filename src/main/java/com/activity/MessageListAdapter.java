@@ -2,28 +2,28 @@ package com.activity;
 
 import android.content.Context;
 
-import com.index.messager.MessageItem2;
+import com.index.messager.MessageItem;
 
 import java.util.List;
 
 class MessageListAdapter extends com.example.base.CommonAdapter
 {
-	MessageListAdapter(index_messager index_messager, Context context, List list, int i)
+	MessageListAdapter(index_messager owner, Context context, List list, int layout)
     {
-        super(context, list, i);
-        owner = index_messager;
+        super(context, list, layout);
+        this.owner = owner;
     }
 
     /**
      * Fills one message row: name, content, time, image and title into their view ids.
      */
-    public void bindItem(com.example.base.ViewHolder id, MessageItem2 messageitem2)
+    public void bindItem(com.example.base.ViewHolder holder, MessageItem item)
     {
-        id.setText(0x7f0800c8, messageitem2.getName());
-        id.setText(0x7f0800ca, messageitem2.getContent());
-        id.setText(0x7f0800c9, messageitem2.getTime());
-        id.setImage(owner, 0x7f0800cb, messageitem2.getImage());
-        id.setText(0x7f0800c7, messageitem2.getTitle());
+        holder.setText(0x7f0800c8, item.getName());
+        holder.setText(0x7f0800ca, item.getContent());
+        holder.setText(0x7f0800c9, item.getTime());
+        holder.setImage(owner, 0x7f0800cb, item.getImage());
+        holder.setText(0x7f0800c7, item.getTitle());
     }
 
     /**
@@ -36,12 +36,12 @@ class MessageListAdapter extends com.example.base.CommonAdapter
     }
 
     /**
-     * Items must be MessageItem2, else the cast throws.
+     * Items must be MessageItem, else the cast throws.
      */
     @Override
     public void bind(com.example.base.ViewHolder holder, Object item)
     {
-        bindItem(holder, (MessageItem2)item);
+        bindItem(holder, (MessageItem)item);
     }
     
     final index_messager owner;

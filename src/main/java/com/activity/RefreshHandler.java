@@ -10,9 +10,9 @@ class RefreshHandler extends Handler
 {
     final ImageGridAdapter owner;
 
-    RefreshHandler(ImageGridAdapter imageloadcontroller1)
+    RefreshHandler(ImageGridAdapter adapter)
     {
-        owner = imageloadcontroller1;
+        owner = adapter;
     }
 
     /**

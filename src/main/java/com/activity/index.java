@@ -188,7 +188,7 @@ public class index extends ActionBarActivity {
 
 	private void setupPager(DecoratorViewPager imageView,LinearLayout indicator, TextView infoText) {
 		 viewPager=imageView;
-		 viewPager.setNestedpParent((ViewGroup) viewPager.getParent());
+		 viewPager.setNestedParent((ViewGroup) viewPager.getParent());
 		 indicatorLayout=indicator;
 		 this.infoText=infoText;
 		 infoText.setText(schoolInfo.getTitle());

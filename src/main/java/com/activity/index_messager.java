@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.index.messager.MessageItem2;
+import com.index.messager.MessageItem;
 import com.index.messager.MyListView;
 
 import java.util.ArrayList;
@@ -44,10 +44,10 @@ public class index_messager extends Activity{
 		// the header.
 		OnGlobalLayoutListener listener=new ParallaxLayoutListener(this,listView,image,messageListHeader);
 		messageListHeader.getViewTreeObserver().addOnGlobalLayoutListener(listener);
-		MessageItem2 messageItem=new MessageItem2(R.drawable.sticker_flirt_with_me,"红色钱包",
+		MessageItem messageItem=new MessageItem(R.drawable.sticker_flirt_with_me,"红色钱包",
 				"今天早上在东区丢失的红色钱包","20:24","2");
 		itemList=new ArrayList();
-		// All 15 rows share one MessageItem2 instance, so a change to one shows in every row.
+		// All 15 rows share one MessageItem instance, so a change to one shows in every row.
 		for(int i=0;i<15;i++){
 			itemList.add(messageItem);
 		}

@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.ui.DoneCallback;
 import com.ui.ToastHelper;
 
-class LoginCallback2 implements DoneCallback {
+class LoginDoneCallback implements DoneCallback {
     final Landing landing;
 
-    LoginCallback2(Landing landing) {
+    LoginDoneCallback(Landing landing) {
         this.landing = landing;
     }
 

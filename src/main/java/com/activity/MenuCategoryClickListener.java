@@ -3,13 +3,13 @@ package com.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-class CategoryItemClickListener2
+class MenuCategoryClickListener
     implements AdapterView.OnItemClickListener
 {
 
     final MainActivity activity;
 
-    CategoryItemClickListener2(MainActivity mainactivity)
+    MenuCategoryClickListener(MainActivity mainactivity)
     {
         activity = mainactivity;
     }
