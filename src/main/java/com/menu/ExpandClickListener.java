@@ -5,19 +5,19 @@ import android.view.View;
 class ExpandClickListener implements View.OnClickListener {
     final ExpandMenu menu;
 
-    ExpandClickListener(ExpandMenu mMenu) {
-        menu = mMenu;
+    ExpandClickListener(ExpandMenu menu) {
+        this.menu = menu;
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         // expanded is set before opening so showTips sees true when that animation ends.
         if (menu.expanded) {
-            menu.createExpandAnimator().start();
+            menu.createCloseAnimator().start();
             menu.expanded = false;
         } else {
             menu.expanded = true;
-            menu.createCollapseAnimator().start();
+            menu.createOpenAnimator().start();
         }
     }
 }

@@ -92,7 +92,7 @@ public class ExpandMenu {
     /**
      * 按钮从展开位置移回原位的动画
      */
-    private ObjectAnimator createShowAnimator(ImageButton view, int index) {
+    private ObjectAnimator createGatherAnimator(ImageButton view, int index) {
         ObjectAnimator animator = null;
         if (currentMode == MODE_UP) {
             if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -122,7 +122,7 @@ public class ExpandMenu {
     /**
      * 按钮从原位移动到展开位置的动画
      */
-    private ObjectAnimator createHideAnimator(ImageButton view, int index) {
+    private ObjectAnimator createSpreadAnimator(ImageButton view, int index) {
         ObjectAnimator animator = null;
         if (currentMode == MODE_UP) {
             if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -179,16 +179,16 @@ public class ExpandMenu {
      * */
     final void hideButtons() {
         for (int i = 0; i < items.size() && items.size() > 0; i++) {
-            ImageButton view2 = (ImageButton) items.get(i);
-            view2.setVisibility(View.GONE);
+            ImageButton button = (ImageButton) items.get(i);
+            button.setVisibility(View.GONE);
         }
     }
 
     final void showButtons() {
         int num = items.size();
         for (int i = 0; i < num; i++) {
-            ImageButton view2 = (ImageButton) items.get(i);
-            view2.setVisibility(View.VISIBLE);
+            ImageButton button = (ImageButton) items.get(i);
+            button.setVisibility(View.VISIBLE);
 
         }
     }
@@ -262,17 +262,17 @@ public class ExpandMenu {
      */
     public void addButton(Drawable res, View.OnClickListener listener, int id) {
         itemClickListener = listener;
-        CircleImagebutton view2 = (CircleImagebutton) LayoutInflater.from(context).inflate(R.layout.micro_button, container,
+        CircleImagebutton button = (CircleImagebutton) LayoutInflater.from(context).inflate(R.layout.micro_button, container,
                 false);
-        view2.setImageDrawable(res);
-        view2.setId(id);
-        view2.setOnClickListener(itemClickListener);
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view2.getLayoutParams();
+        button.setImageDrawable(res);
+        button.setId(id);
+        button.setOnClickListener(itemClickListener);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) button.getLayoutParams();
         params.setMargins(0, 0, DensityUtil.dp2px(context, 10), DensityUtil
                 .dp2px(context, 10));
-        items.add(view2);
+        items.add(button);
         animators = null;
-        container.addView(view2);
+        container.addView(button);
     }
 
     /**
@@ -299,7 +299,7 @@ public class ExpandMenu {
     /**
      * 创建收回动画，结束后隐藏按钮和提示
      */
-    public AnimatorSet createExpandAnimator() {
+    public AnimatorSet createCloseAnimator() {
 
         if (animators == null) {
             initAnimators();
@@ -309,7 +309,7 @@ public class ExpandMenu {
 
         for (int i = 0; i < items.size(); i++) {
             ImageButton view = (ImageButton) items.get(i);
-            ObjectAnimator animator = createShowAnimator(view, i);
+            ObjectAnimator animator = createGatherAnimator(view, i);
             animators[i] = animator;
         }
 
@@ -320,27 +320,27 @@ public class ExpandMenu {
 
         set.playTogether(animators);
         //监听动画，因为，按钮必须等动画完成之后才能被用户再次点击
-        set.addListener(new ExpandAnimationListener(this));
+        set.addListener(new CloseAnimationListener(this));
         return set;
     }
 
     /**
      * 创建展开动画，结束后显示提示
      */
-    public AnimatorSet createCollapseAnimator() {
+    public AnimatorSet createOpenAnimator() {
         if (animators == null) {
             initAnimators();
         }
         AnimatorSet set = new AnimatorSet();
         for (int i = 0; i < items.size(); i++) {
             ImageButton view = (ImageButton) items.get(i);
-            ObjectAnimator animator = createHideAnimator(view, i);
+            ObjectAnimator animator = createSpreadAnimator(view, i);
             animators[i] = animator;
         }
         if (animators.length == 0)
             animators = null;
         set.playTogether(animators);
-        set.addListener(new CollapseAnimationListener(this));
+        set.addListener(new OpenAnimationListener(this));
         return set;
     }
 

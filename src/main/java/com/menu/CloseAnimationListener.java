@@ -6,32 +6,32 @@ import android.animation.Animator;
  * Closing listener: the main button is unclickable while running; buttons hide and tips close only
  * on normal end, not on cancel.
  */
-class ExpandAnimationListener implements Animator.AnimatorListener {
+class CloseAnimationListener implements Animator.AnimatorListener {
     final ExpandMenu menu;
 
-    ExpandAnimationListener(ExpandMenu mMenu) {
-        menu = mMenu;
+    CloseAnimationListener(ExpandMenu menu) {
+        this.menu = menu;
     }
 
     @Override
-    public void onAnimationCancel(Animator arg0) {
+    public void onAnimationCancel(Animator animation) {
         menu.toggleButton.setClickable(true);
     }
 
     @Override
-    public void onAnimationEnd(Animator arg0) {
+    public void onAnimationEnd(Animator animation) {
         menu.toggleButton.setClickable(true);
         menu.hideButtons();
         menu.dismissTips();
     }
 
     @Override
-    public void onAnimationRepeat(Animator arg0) {
+    public void onAnimationRepeat(Animator animation) {
 
     }
 
     @Override
-    public void onAnimationStart(Animator arg0) {
+    public void onAnimationStart(Animator animation) {
         menu.toggleButton.startAnimation(menu.closeRotate);
         menu.toggleButton.setClickable(false);
     }
