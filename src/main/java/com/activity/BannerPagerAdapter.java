@@ -36,9 +36,9 @@ class BannerPagerAdapter extends PagerAdapter
             if (viewgroup1 != null)
                 viewgroup1.removeAllViews();
             viewgroup.addView((View)index.imageViews.get(i));
-            // Each instantiated page overwrites index.bitmap and index.supportHelper.
+            // Each instantiated page overwrites index.bitmap and index.palette.
             index.bitmap = index.toBitmap(index, ((ImageView)index.imageViews.get(i)).getDrawable());
-            index.supportHelper = android.support.v7.graphics.Palette.generate(index.bitmap);
+            index.palette = android.support.v7.graphics.Palette.generate(index.bitmap);
         }
         return index.imageViews.get(i);
     }

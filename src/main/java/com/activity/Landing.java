@@ -34,7 +34,7 @@ public class Landing extends Activity {
 	String password;
 	String encoding = new String("UTF-8");
 	boolean enabled = true;
-	Boolean busy = false;
+	Boolean loggedIn = false;
 
 	String sha512Base64(String input) {
 

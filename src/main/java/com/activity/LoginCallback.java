@@ -20,7 +20,7 @@ class LoginCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException exception, String message) {
         Log.e("登陆异常", exception.getExceptionCode() + ":" + message);
-        landing.busy = false;
+        landing.loggedIn = false;
         landing.submitView.setMfinishText("\u767B\u9646\u5931\u8D25");
     }
 
@@ -32,8 +32,8 @@ class LoginCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> info) {
         try {
             JSONObject json = new JSONObject(info.result);
-            landing.busy = json.getBoolean("Success");
-            if (landing.busy) {
+            landing.loggedIn = json.getBoolean("Success");
+            if (landing.loggedIn) {
                 String token = json.getString("Token");
                 String userName = json.getString("UserName");
                 SharedPreferences.Editor userinfo = landing.getSharedPreferences("userinfo", 0).edit();
@@ -45,7 +45,7 @@ class LoginCallback extends RequestCallBack<String> {
                 landing.submitView.setMfinishText("\u767B\u9646\u5931\u8D25");
             }
         } catch (JSONException e) {
-            landing.busy = false;
+            landing.loggedIn = false;
             landing.submitView.setMfinishText("\u767B\u9646\u5931\u8D25");
         }
     }

@@ -27,7 +27,7 @@ class LoginClickListener implements SubmitCallback {
             return;
         }
         landing.enabled = false;
-        landing.busy = false;
+        landing.loggedIn = false;
         // The password travels hashed, as Register sends it.
         landing.password = landing.sha512Base64(input);
         landing.GETNET();

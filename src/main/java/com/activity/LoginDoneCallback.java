@@ -14,10 +14,10 @@ class LoginDoneCallback implements DoneCallback {
 
     @Override
     public void onResult() {
-        // Submitting is re-enabled first. busy false is the failure path; busy true opens user and
-        // finishes this screen.
+        // Submitting is re-enabled first. Without a login this is the failure path; with one, user
+        // opens and this screen finishes.
         landing.enabled = true;
-        if (!landing.busy) {
+        if (!landing.loggedIn) {
             landing.submitView.setMfinishText("\u767B\u9646\u5931\u8D25");
             ToastHelper.show(landing, "\u7528\u6237\u540D\u6216\u8005\u6216\u8005\u5BC6\u7801\u9519\u8BEF");
         } else {

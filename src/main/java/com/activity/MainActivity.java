@@ -51,7 +51,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                 public static String[] categoryNames;
                 static List cache;
                 List results;
-                private static List sectionNames;
+                private static List imageUrls;
                 LinearLayout headerLayout;
                 public List menuItems;
                 DragLayout dragLayout;
@@ -153,11 +153,11 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                 private void initFloatMenu() {
                                 screenHeight = getWindowManager().getDefaultDisplay().getHeight();
                                 screenWidth = getWindowManager().getDefaultDisplay().getWidth();
-                                FrameLayout mFrame = (FrameLayout) findViewById(2131230841);
+                                FrameLayout frame = (FrameLayout) findViewById(2131230841);
                                 // 创建浮动菜单实例
                                 floatMenu = new ExpandMenu();
                                 floatMenu.setDistance((int) (screenHeight * 0.15));
-                                floatMenu.init(getApplicationContext(), mFrame);
+                                floatMenu.init(getApplicationContext(), frame);
                                 // 向子按钮菜单中添加按钮
                                 TabClickListener tabClickListener = new TabClickListener(this);
                                 floatMenu.addButton(getResources().getDrawable(
@@ -176,20 +176,20 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                 final void loadItems() {
                                 Log.d("TAG", String.valueOf(results.size()));
                                 if (results != null) {
-                                                int items_amount = results.size();
-                                                for (int i = 0; i < items_amount; i++) {
+                                                int count = results.size();
+                                                for (int i = 0; i < count; i++) {
                                                                 ItemInfo goods = ((ItemInfo) results.get(i));
-                                                                sectionNames = ((ItemInfo) results
+                                                                imageUrls = ((ItemInfo) results
                                                                                                 .get(i)).getImageUrls();
                                                                 String contact;
                                                                 if (goods.getPhone().equals("木有留下手机号码噢"))
                                                                                 contact = "QQ：" + goods.getQq().toString();
                                                                 else
                                                                                 contact = "电话" + goods.getPhone().toString();
-                                                                CardItem Item = new CardItem(goods.getTitle(),
+                                                                CardItem item = new CardItem(goods.getTitle(),
                                                                                                 goods.getDescription(), contact, goods.getPrice(),
-                                                                                                sectionNames.isEmpty() ? null : (String) sectionNames.get(0));
-                                                                items.add(Item);
+                                                                                                imageUrls.isEmpty() ? null : (String) imageUrls.get(0));
+                                                                items.add(item);
 
                                                 }
                                                 System.out.println(items.size());
@@ -293,10 +293,10 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                                 orderBy = settings.getString("Orderby", "time");
                                 category = settings.getInt("Category", 1);
                                 descending = settings.getInt("Desc", 1);
-                                SharedPreferences settings2 = this.getSharedPreferences("userinfo",
+                                SharedPreferences userInfo = this.getSharedPreferences("userinfo",
                                                                 Context.MODE_PRIVATE);
-                                userId = settings2.getInt("id", 0);
-                                token = settings2.getString("Token", "");
+                                userId = userInfo.getInt("id", 0);
+                                token = userInfo.getString("Token", "");
                                 Log.e("Category", String.valueOf(category));
                                 Log.e("Desc", String.valueOf(descending));
                                 cache.clear();

@@ -26,9 +26,9 @@ class PageChangeListener
     public void onPageSelected(int i)
     {
         int j = i % index.imageViews.size();
-        index.indicatorLayout.getChildAt(index.unusedCount).setEnabled(false);
+        index.indicatorLayout.getChildAt(index.currentDot).setEnabled(false);
         index.indicatorLayout.getChildAt(j).setEnabled(true);
-        index.unusedCount = j;
+        index.currentDot = j;
     }
 
     final index index;

@@ -39,18 +39,18 @@ public class PublishedActivity extends Activity {
 	Handler handler = new ReleaseHandler(this);
 	ImageGridAdapter imageAdapter;
 	private String imagePath = "";
-	String tag;
-	int quantity;
-	String brand;
+	String token;
+	int userId;
+	String title;
 	String description;
 	String contactPhone;
 	String contactQq;
-	String contactEmail;
+	String price;
 	String schoolId;
 	String schoolName;
 	int categoryId;
 	private String categoryName;
-	String remark;
+	String username;
 
 	@TargetApi(19)
 	private void initStatusBar() {

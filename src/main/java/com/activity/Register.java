@@ -106,14 +106,14 @@ public class Register extends Activity
 
 	final void showResult(String result, boolean isSuccess)
 	{
-		SweetAlertDialog sd = new SweetAlertDialog(this, isSuccess ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.ERROR_TYPE);
-		sd.setContentText(result);
-		sd.setConfirmText("确定");
-		sd.setCancelable(false);
+		SweetAlertDialog dialog = new SweetAlertDialog(this, isSuccess ? SweetAlertDialog.SUCCESS_TYPE : SweetAlertDialog.ERROR_TYPE);
+		dialog.setContentText(result);
+		dialog.setConfirmText("确定");
+		dialog.setCancelable(false);
 
 		if (isSuccess) {
-			sd.setTitleText("注册成功");
-			sd.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener()
+			dialog.setTitleText("注册成功");
+			dialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener()
 			{
 				public void onClick(SweetAlertDialog dialog)
 				{
@@ -122,8 +122,8 @@ public class Register extends Activity
 				}
 			});
 		} else {
-			sd.setTitleText("注册失败");
-			sd.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener()
+			dialog.setTitleText("注册失败");
+			dialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener()
 			{
 				public void onClick(SweetAlertDialog dialog)
 				{
@@ -135,7 +135,7 @@ public class Register extends Activity
 			});
 		}
 
-		sd.show();
+		dialog.show();
 	}
 
 	private void setupSubmitButton() {
@@ -241,34 +241,34 @@ public class Register extends Activity
 		try {
 			String encodedUrl = new String("UTF-8");
 
-			StringBuffer sb2 = new StringBuffer("https://www.campus-market.example/appregister?username=");
-			sb2.append(URLEncoder.encode(username));
-			sb2.append("&email=");
-			sb2.append(URLEncoder.encode(email));
+			StringBuffer urlBuilder = new StringBuffer("https://www.campus-market.example/appregister?username=");
+			urlBuilder.append(URLEncoder.encode(username));
+			urlBuilder.append("&email=");
+			urlBuilder.append(URLEncoder.encode(email));
 
-			String final_url_apart = sb2.toString();
+			String url = urlBuilder.toString();
 
 			RequestParams params = new RequestParams();
 			// 密码放在请求体中，不进网址
 			params.addBodyParameter("password", hashedPassword);
 			params.addBodyParameter("password_confirm", hashedConfirm);
 			HttpUtils utils = new HttpUtils();
-			if (TextUtils.isEmpty(final_url_apart)) { 
+			if (TextUtils.isEmpty(url)) { 
 				return ;
 			}
-			utils.send(HttpRequest.HttpMethod.POST, final_url_apart, params, new RequestCallBack<String>() {
+			utils.send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
 				public void onFailure(HttpException exception, String original) {
 					Register.this.showResult("retry later!", false);
 				}
 
 				public void onSuccess(ResponseInfo info) {
-					String original_return = (String)info.result;
+					String answer = (String)info.result;
 					try {
-						Register.this.success = new JSONObject(original_return).getBoolean("Success");
+						Register.this.success = new JSONObject(answer).getBoolean("Success");
 					} catch (JSONException e) {
 						Register.this.success = false;
 					}
-					Register.this.showResult(original_return, Register.this.success);
+					Register.this.showResult(answer, Register.this.success);
 				}
 			});
 		}

@@ -40,22 +40,22 @@ class ReleaseHandler extends Handler
 			AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
 			RequestParams requestParams = new RequestParams();
 			
-			String ImagesStr = "";
+			String fileNames = "";
 
 			// names of the uploaded pictures, at most three; none without pictures
 			if (ImageStore.bitmaps.size() == 1) {
-				ImagesStr = ImagesStr + this.activity.quantity + this.activity.brand + 0 + ".jpg";
+				fileNames = fileNames + this.activity.userId + this.activity.title + 0 + ".jpg";
 			} else if (ImageStore.bitmaps.size() == 2) {
-				ImagesStr = ImagesStr + this.activity.quantity + this.activity.brand + 0 + ".jpg" + ";" + this.activity.quantity + this.activity.brand + 1 + ".jpg";
+				fileNames = fileNames + this.activity.userId + this.activity.title + 0 + ".jpg" + ";" + this.activity.userId + this.activity.title + 1 + ".jpg";
 			}
 			else if (ImageStore.bitmaps.size() > 2)
 			{
-				ImagesStr = ImagesStr + this.activity.quantity + this.activity.brand + 0 + ".jpg" + ";" + this.activity.quantity + this.activity.brand + 1 + ".jpg" + ";" + this.activity.quantity + this.activity.brand + 2 + ".jpg";
+				fileNames = fileNames + this.activity.userId + this.activity.title + 0 + ".jpg" + ";" + this.activity.userId + this.activity.title + 1 + ".jpg" + ";" + this.activity.userId + this.activity.title + 2 + ".jpg";
 			}
 
-			String url = "https://www.campus-market.example/appreleaseerhuo?title=" + encode(this.activity.brand) + "&description=" + encode(this.activity.description) + "&position=" + encode(this.activity.schoolName) + "&price=" + encode(this.activity.contactEmail) + "&categoryid=" + this.activity.categoryId + "&dao=" + 0 + "&phone=" + encode(this.activity.contactPhone) + "&qq=" + encode(this.activity.contactQq) +  "&school=" + this.activity.schoolId + "&username=" + encode(this.activity.remark) + "&filename=" + encode(ImagesStr);
+			String url = "https://www.campus-market.example/appreleaseerhuo?title=" + encode(this.activity.title) + "&description=" + encode(this.activity.description) + "&position=" + encode(this.activity.schoolName) + "&price=" + encode(this.activity.price) + "&categoryid=" + this.activity.categoryId + "&dao=" + 0 + "&phone=" + encode(this.activity.contactPhone) + "&qq=" + encode(this.activity.contactQq) +  "&school=" + this.activity.schoolId + "&username=" + encode(this.activity.username) + "&filename=" + encode(fileNames);
 			// the session token goes in the body, not the address
-			requestParams.put("token", this.activity.tag);
+			requestParams.put("token", this.activity.token);
 			asyncHttpClient.post(url, requestParams, new PublishResponseHandler(this.activity));
 		}
 	}

@@ -31,7 +31,7 @@ class SubmitClickListener implements View.OnClickListener
 		this.fileNames.clear();
 		this.activity.enabled = true;
 
-		this.activity.brand = this.activity.titleInput.getText().toString();
+		this.activity.title = this.activity.titleInput.getText().toString();
 
 		this.activity.description = this.activity.contentInput.getText().toString();
 
@@ -39,9 +39,9 @@ class SubmitClickListener implements View.OnClickListener
 
 		this.activity.contactQq = this.activity.phoneInput.getText().toString();
 
-		this.activity.contactEmail = this.activity.priceInput.getText().toString();
+		this.activity.price = this.activity.priceInput.getText().toString();
 
-		if ((TextUtils.isEmpty(this.activity.brand)) || (TextUtils.isEmpty(this.activity.description)) || (TextUtils.isEmpty(this.activity.contactEmail)))
+		if ((TextUtils.isEmpty(this.activity.title)) || (TextUtils.isEmpty(this.activity.description)) || (TextUtils.isEmpty(this.activity.price)))
 		{
 
 			com.ui.ToastHelper.show(this.activity.getApplicationContext(), "标题或者详情或者价格都不能为空");
@@ -57,32 +57,32 @@ class SubmitClickListener implements View.OnClickListener
 		{
 			SharedPreferences preferences = this.activity.getSharedPreferences("userinfo", 0);
 			
-			this.activity.quantity = preferences.getInt("id", 0);
-			this.activity.tag = preferences.getString("Token", "");
-			this.activity.remark = preferences.getString("UserName", null);
+			this.activity.userId = preferences.getInt("id", 0);
+			this.activity.token = preferences.getString("Token", "");
+			this.activity.username = preferences.getString("UserName", null);
 			
-			AsyncHttpClient params = new AsyncHttpClient();
+			AsyncHttpClient client = new AsyncHttpClient();
 			RequestParams requestParams = new RequestParams();
-			requestParams.put("userid", this.activity.quantity);
-			ByteArrayInputStream ImageInputStream = null;
+			requestParams.put("userid", this.activity.userId);
+			ByteArrayInputStream imageStream = null;
 			// at most three pictures are uploaded
 			if (ImageStore.bitmaps.size() > 3) {
 				for (int k = 0; k < 3; ++k) {
-					ImageInputStream = new ByteArrayInputStream(compressToJpeg((Bitmap)ImageStore.bitmaps.get(k)));
-					requestParams.put("realeaseimg" + k, ImageInputStream, this.activity.quantity + this.activity.brand + k + ".jpg");
-					Log.e("flies", this.activity.quantity + this.activity.brand + k + ".jpg");
+					imageStream = new ByteArrayInputStream(compressToJpeg((Bitmap)ImageStore.bitmaps.get(k)));
+					requestParams.put("realeaseimg" + k, imageStream, this.activity.userId + this.activity.title + k + ".jpg");
+					Log.e("flies", this.activity.userId + this.activity.title + k + ".jpg");
 				}
 			
 			} 
 			
 			else {
 				for (int k = 0; k < ImageStore.bitmaps.size(); ++k) {
-					ImageInputStream = new ByteArrayInputStream(compressToJpeg((Bitmap)ImageStore.bitmaps.get(k)));
-					requestParams.put("realeaseimg" + k, ImageInputStream, this.activity.quantity + this.activity.brand + k + ".jpg");
-					Log.e("flies", this.activity.quantity + this.activity.brand + k + ".jpg");
+					imageStream = new ByteArrayInputStream(compressToJpeg((Bitmap)ImageStore.bitmaps.get(k)));
+					requestParams.put("realeaseimg" + k, imageStream, this.activity.userId + this.activity.title + k + ".jpg");
+					Log.e("flies", this.activity.userId + this.activity.title + k + ".jpg");
 				}
 			}
-			params.post("http://www.campus-market.example/appreleaseimg", requestParams, new PublishedResponseHandler(this.activity));
+			client.post("http://www.campus-market.example/appreleaseimg", requestParams, new PublishedResponseHandler(this.activity));
 		}
 	}
 

@@ -49,24 +49,24 @@ import java.util.List;
  * MainActivity.getPosition().
  */
 public class index extends ActionBarActivity {
-	private com.http.ItemInfo schoolInfo;
+	private com.http.ItemInfo goods;
 	public boolean loaded=false;
 	ArrayList imageViews;
 	LinearLayout indicatorLayout;
 	private View headerView;
 	Bitmap bitmap;
 	private TextView infoText;
-	protected int unusedCount;
+	protected int currentDot;
 	private int selectedIndex;
 	com.ui.DecoratorViewPager viewPager;
 	boolean isActive=true;
 	BaseAdapter adapter;
 	BitmapUtils bitmapUtils;
-	List schoolList=new ArrayList();
+	List goodsList=new ArrayList();
 	List imageUrls=new ArrayList();
 	RelativeLayout rootLayout;
 	private ListView listView;
-	android.support.v7.graphics.Palette supportHelper;
+	android.support.v7.graphics.Palette palette;
 	public int pageNum=0;
 	public int sortMode=0;
 	public int pageSize=1;
@@ -99,9 +99,9 @@ public class index extends ActionBarActivity {
 	    bitmapUtils=BitmapHelper.getBitmapUtils();
 	    rootLayout=(RelativeLayout)findViewById(R.id.layaa);
 	    // loadData must run first, because startReviewService and the header binding read
-	    // schoolInfo, which is null until then.
+	    // goods, which is null until then.
 	    loadData();
-	    startReviewService(schoolInfo.getId());
+	    startReviewService(goods.getId());
 	    // initToolbar inflates headerView and initListView adds it to the list, so this order must
 	    // hold.
 	    initToolbar();
@@ -129,30 +129,30 @@ public class index extends ActionBarActivity {
 	 * IndexOutOfBoundsException.
 	 */
 	private void loadData() {
-		schoolList=MainActivity.getCache();
-		imageUrls=((com.http.ItemInfo)schoolList.get(selectedIndex)).getImageUrls();
-		schoolInfo=((com.http.ItemInfo)schoolList.get(selectedIndex));
+		goodsList=MainActivity.getCache();
+		imageUrls=((com.http.ItemInfo)goodsList.get(selectedIndex)).getImageUrls();
+		goods=((com.http.ItemInfo)goodsList.get(selectedIndex));
 	}
 	final void bindOrderInfo(TextView name,TextView desc, TextView contact, TextView price,TextView count) {
-		name.setText("配送方式:"+schoolInfo.getDelivery().toString());
-		desc.setText(Html.fromHtml(schoolInfo.getDescription().toString()));
+		name.setText("配送方式:"+goods.getDelivery().toString());
+		desc.setText(Html.fromHtml(goods.getDescription().toString()));
 		// When the phone field equals this fixed text, the QQ number is shown instead of a phone
 		// number.
-		if(schoolInfo.getPhone().equals("木有留下手机号码噢")){
-			contact.setText("QQ："+schoolInfo.getQq().toString());
+		if(goods.getPhone().equals("木有留下手机号码噢")){
+			contact.setText("QQ："+goods.getQq().toString());
 		}else{
-			contact.setText("电话"+schoolInfo.getPhone().toString());
+			contact.setText("电话"+goods.getPhone().toString());
 		}
-		price.setText("￥"+String.valueOf(schoolInfo.getPrice()));
-		count.setText(schoolInfo.getCount().toString());	
+		price.setText("￥"+String.valueOf(goods.getPrice()));
+		count.setText(goods.getCount().toString());	
 	}
 	private void bindUserInfo(TextView userName, TextView creditText, CircleImagebutton profileImage) {
-		userName.setText(schoolInfo.getUserName());
-		creditText.setText(String.valueOf(schoolInfo.getCredit()));
+		userName.setText(goods.getUserName());
+		creditText.setText(String.valueOf(goods.getCredit()));
 		// The avatar URL is built from the user id, so id 42 gives .../userhead/42.jpg.
-		String url= "http://www.marketplace.example/images/userhead/"+schoolInfo.getUserId()+".jpg";
+		String url= "http://www.marketplace.example/images/userhead/"+goods.getUserId()+".jpg";
 		bitmapUtils.display(profileImage,url);
-		startReviewService(schoolInfo.getId());
+		startReviewService(goods.getId());
 		loaded=true;
 	}
 	private void startReviewService(int id) {
@@ -175,31 +175,31 @@ public class index extends ActionBarActivity {
 		 toolbar.setNavigationOnClickListener(navClickListener);
 		 toolbar.setOnMenuItemClickListener(menuClickListener);
 		 headerView=View.inflate(this, R.layout.header_layout3, null);
-		 DecoratorViewPager imageView=(DecoratorViewPager)headerView.findViewById(R.id.view_pager);
+		 DecoratorViewPager pager=(DecoratorViewPager)headerView.findViewById(R.id.view_pager);
 		 TextView infoText=(TextView)headerView.findViewById(R.id.info_text);
 		 TextView userText=(TextView)headerView.findViewById(R.id.user_name);
 		 TextView creditText=(TextView)headerView.findViewById(R.id.credit_text);
 		 LinearLayout indicators = (LinearLayout) headerView.findViewById(R.id.viewGroup);
 		 CircleImagebutton profileImage=(CircleImagebutton)headerView.findViewById(R.id.imageView1);
-		 setupPager(imageView,indicators,infoText);
+		 setupPager(pager,indicators,infoText);
 		 bindUserInfo(userText,creditText,profileImage);
 	}
 
 
-	private void setupPager(DecoratorViewPager imageView,LinearLayout indicator, TextView infoText) {
-		 viewPager=imageView;
+	private void setupPager(DecoratorViewPager pager,LinearLayout indicator, TextView infoText) {
+		 viewPager=pager;
 		 viewPager.setNestedParent((ViewGroup) viewPager.getParent());
 		 indicatorLayout=indicator;
 		 this.infoText=infoText;
-		 infoText.setText(schoolInfo.getTitle());
+		 infoText.setText(goods.getTitle());
 		 imageViews=new ArrayList();  
 		 // Each URL becomes one ImageView page. An empty URL list gives a pager with no pages and
 		 // no dots.
 		 for(int i=0;i<imageUrls.size();i++){
-			 ImageView imageView1=new ImageView(this);  
-			 imageView1.setScaleType(ScaleType.FIT_XY);  
-			 bitmapUtils.display(imageView1,(String) imageUrls.get(i));
-			 imageViews.add(imageView1);  
+			 ImageView imageView=new ImageView(this);  
+			 imageView.setScaleType(ScaleType.FIT_XY);  
+			 bitmapUtils.display(imageView,(String) imageUrls.get(i));
+			 imageViews.add(imageView);  
 		 }
 		 // There is one indicator dot per page, with 20 px between dots. Only the first dot starts
 		 // enabled, to match page 0.
@@ -220,7 +220,7 @@ public class index extends ActionBarActivity {
 		 viewPager.setOnPageChangeListener(new PageChangeListener(this));
 		 // This is set only after the adapter and the page listener are attached.
 		 pagerReady=true;
-		 refreshHandler2.sendEmptyMessageDelayed(0, 2000L);
+		 autoScrollHandler.sendEmptyMessageDelayed(0, 2000L);
 	}
 	
 	@Override
@@ -231,7 +231,7 @@ public class index extends ActionBarActivity {
 	}
 	boolean pagerReady=false;
 	
-	private Handler refreshHandler2=new AutoScrollHandler(this);
+	private Handler autoScrollHandler=new AutoScrollHandler(this);
  
 	@TargetApi(Build.VERSION_CODES.KITKAT)
 	private void setStatusBarTranslucent() {
