@@ -16,15 +16,15 @@ public class ActionPopup extends PopupWindow
      * Builds and immediately shows a full-screen popup with three buttons: take a photo, open
      * TestPicActivity, or cancel.
      */
-    public ActionPopup(PublishedActivity publishedactivity, Context context, View view)
+    public ActionPopup(PublishedActivity activity, Context context, View view)
     {
-        activity = publishedactivity;
-        View view1 = View.inflate(context, 0x7f03002e, null);
-        Animation animation = AnimationUtils.loadAnimation(context, 0x7f04000e);
-        view1.startAnimation(animation);
-        LinearLayout linearlayout = (LinearLayout)view1.findViewById(0x7f0800b7);
-        Animation animation1 = AnimationUtils.loadAnimation(context, 0x7f040015);
-        linearlayout.startAnimation(animation1);
+        this.activity = activity;
+        View contentView = View.inflate(context, 0x7f03002e, null);
+        Animation fadeIn = AnimationUtils.loadAnimation(context, 0x7f04000e);
+        contentView.startAnimation(fadeIn);
+        LinearLayout buttonLayout = (LinearLayout)contentView.findViewById(0x7f0800b7);
+        Animation pushUp = AnimationUtils.loadAnimation(context, 0x7f040015);
+        buttonLayout.startAnimation(pushUp);
         // -1 is MATCH_PARENT, so the popup fills the window.
         setWidth(-1);
         setHeight(-1);
@@ -32,16 +32,16 @@ public class ActionPopup extends PopupWindow
         setBackgroundDrawable(new BitmapDrawable());
         setFocusable(true);
         setOutsideTouchable(true);
-        setContentView(view1);
+        setContentView(contentView);
         // Gravity 80 is Gravity.BOTTOM, anchored to the given view's window.
         showAtLocation(view, 80, 0, 0);
         update();
-        Button button = (Button)view1.findViewById(0x7f0800b8);
-        Button button1 = (Button)view1.findViewById(0x7f0800b9);
-        Button button2 = (Button)view1.findViewById(0x7f0800ba);
-        button.setOnClickListener(new PopupFirstClickListener(this));
-        button1.setOnClickListener(new PopupSecondClickListener(this));
-        button2.setOnClickListener(new PopupCancelClickListener(this));
+        Button takePhotoButton = (Button)contentView.findViewById(0x7f0800b8);
+        Button albumButton = (Button)contentView.findViewById(0x7f0800b9);
+        Button cancelButton = (Button)contentView.findViewById(0x7f0800ba);
+        takePhotoButton.setOnClickListener(new PopupFirstClickListener(this));
+        albumButton.setOnClickListener(new PopupSecondClickListener(this));
+        cancelButton.setOnClickListener(new PopupCancelClickListener(this));
     }
 
     final PublishedActivity activity;

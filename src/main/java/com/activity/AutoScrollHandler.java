@@ -6,9 +6,9 @@ import android.os.Message;
 class AutoScrollHandler extends Handler
 {
 
-    AutoScrollHandler(index index1)
+    AutoScrollHandler(index index)
     {
-        index = index1;
+        this.index = index;
     }
 
     /**

@@ -9,9 +9,9 @@ class BannerPagerAdapter extends PagerAdapter
 {
     final index index;
     
-    BannerPagerAdapter(index index1)
+    BannerPagerAdapter(index index)
     {
-        index = index1;
+        this.index = index;
     }
 
     public void destroyItem(ViewGroup viewgroup, int i, Object obj)

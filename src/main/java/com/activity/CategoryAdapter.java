@@ -11,9 +11,9 @@ class CategoryAdapter extends BaseAdapter
 {
     final category_activity category;
     
-    CategoryAdapter(category_activity category_activity1)
+    CategoryAdapter(category_activity category)
     {
-        category = category_activity1;
+        this.category = category;
     }
 
     /**

@@ -8,20 +8,20 @@ class CategoryItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
-    CategoryItemClickListener(category_activity category_activity1)
+    CategoryItemClickListener(category_activity category)
     {
-        category = category_activity1;
+        this.category = category;
     }
 
     /**
      * Returns the choice as RESULT_OK (-1); the category id is 1-based, so row 0 sends 1.
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         Intent intent = new Intent();
         intent.setClass(category.getApplicationContext(), PublishedActivity.class);
-        intent.putExtra("category", i + 1);
-        intent.putExtra("category_name", category.names[i]);
+        intent.putExtra("category", position + 1);
+        intent.putExtra("category_name", category.names[position]);
         category.setResult(-1, intent);
         category.finish();
     }

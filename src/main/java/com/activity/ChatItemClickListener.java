@@ -8,16 +8,16 @@ class ChatItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
-    ChatItemClickListener(index_messager index_messager1)
+    ChatItemClickListener(index_messager messager)
     {
-        messager = index_messager1;
+        this.messager = messager;
     }
 
     /**
      * Every row opens the same chat screen with no position passed; the transition is set right
      * after starting it.
      */
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         Intent intent = new Intent();
         intent.setClass(messager.getApplicationContext(), WeixinChatDemoActivity.class);

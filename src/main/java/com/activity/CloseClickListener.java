@@ -6,9 +6,9 @@ class CloseClickListener
     implements android.view.View.OnClickListener
 {
 
-    CloseClickListener(index index1)
+    CloseClickListener(index index)
     {
-        index = index1;
+        this.index = index;
     }
 
     /**

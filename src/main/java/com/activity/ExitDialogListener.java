@@ -6,9 +6,9 @@ class ExitDialogListener
     implements android.content.DialogInterface.OnClickListener
 {
 
-    ExitDialogListener(openActivity openactivity1)
+    ExitDialogListener(openActivity activity)
     {
-        activity = openactivity1;
+        this.activity = activity;
     }
 
     /**

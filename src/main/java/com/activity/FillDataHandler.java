@@ -8,9 +8,9 @@ class FillDataHandler extends Handler
 {
     final quick_activity quick;
     
-    FillDataHandler(quick_activity quick_activity1)
+    FillDataHandler(quick_activity quick)
     {
-        quick = quick_activity1;
+        this.quick = quick;
     }
 
     /**

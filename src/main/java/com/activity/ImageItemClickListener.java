@@ -12,19 +12,19 @@ class ImageItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
-    ImageItemClickListener(TestPicActivity testpicactivity1)
+    ImageItemClickListener(TestPicActivity activity)
     {
-        activity = testpicactivity1;
+        this.activity = activity;
     }
 
     /**
      * Opens ImageGridActivity with the clicked item's paths and finishes this screen.
      */
-    public void onItemClick(AdapterView adapterview, View view1, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         Intent intent = new Intent(activity, ImageGridActivity.class);
         // The cast throws unless imagePaths is a Serializable list.
-        intent.putExtra("imagelist", (Serializable)((ImageItem)activity.imagePaths.get(i)).imagePaths);
+        intent.putExtra("imagelist", (Serializable)((ImageItem)activity.imagePaths.get(position)).imagePaths);
         activity.startActivity(intent);
         activity.finish();
     }

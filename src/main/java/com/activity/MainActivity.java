@@ -277,7 +277,7 @@ public class MainActivity extends Activity implements DialogInterface.OnCancelLi
                 }
 
                 @Override
-                public void onCancel(DialogInterface arg0) {
+                public void onCancel(DialogInterface dialog) {
                 }
 
                 @Override

@@ -7,9 +7,9 @@ class MenuItemClickListener
     implements android.support.v7.widget.Toolbar.OnMenuItemClickListener
 {
 
-    MenuItemClickListener(index index1)
+    MenuItemClickListener(index index)
     {
-        index = index1;
+        this.index = index;
     }
 
     /**

@@ -7,9 +7,9 @@ class OpenPublishedListener
     implements android.view.View.OnClickListener
 {
 
-    OpenPublishedListener(TestPicActivity testpicactivity1)
+    OpenPublishedListener(TestPicActivity activity)
     {
-        activity = testpicactivity1;
+        this.activity = activity;
     }
 
     /**

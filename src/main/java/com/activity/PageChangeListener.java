@@ -6,9 +6,9 @@ class PageChangeListener
     implements ViewPager.OnPageChangeListener
 {
 
-    PageChangeListener(index index1)
+    PageChangeListener(index index)
     {
-        index = index1;
+        this.index = index;
     }
 
     public void onPageScrollStateChanged(int i)

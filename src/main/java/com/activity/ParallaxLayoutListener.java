@@ -10,12 +10,12 @@ class ParallaxLayoutListener
     implements android.view.ViewTreeObserver.OnGlobalLayoutListener
 {
 
-    ParallaxLayoutListener(Activity index_messager1, MyListView mylistview, ImageView imageview1, View view)
+    ParallaxLayoutListener(Activity owner, MyListView listView, ImageView imageView, View headerView)
     {
-        owner = index_messager1;
-        listView = mylistview;
-        imageView = imageview1;
-        headerView = view;
+        this.owner = owner;
+        this.listView = listView;
+        this.imageView = imageView;
+        this.headerView = headerView;
     }
 
     /**

@@ -30,12 +30,12 @@ private ArrayList images;
         
         
         @Override
-        public void destroyItem(View arg0, int arg1, Object arg2) {
-            ((ViewPager) arg0).removeView((View) images.get(arg1%count));
+        public void destroyItem(View container, int position, Object object) {
+            ((ViewPager) container).removeView((View) images.get(position%count));
         }
 
         @Override
-        public void finishUpdate(View arg0) {}
+        public void finishUpdate(View container) {}
 
         @Override
         public int getCount() {
@@ -51,19 +51,19 @@ private ArrayList images;
         }
 
         @Override
-        public Object instantiateItem(View arg0, int arg1) {
+        public Object instantiateItem(View container, int position) {
 
             try {
-                ((ViewPager) arg0).addView((View)images.get(arg1%count), 0);
+                ((ViewPager) container).addView((View)images.get(position%count), 0);
             } catch (Exception e) {
             }
-            return images.get(arg1%count);
+            return images.get(position%count);
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Valid because instantiateItem returns the view itself as the page object.
-            return arg0==arg1;
+            return view==object;
         }
         
         

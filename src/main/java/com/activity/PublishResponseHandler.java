@@ -14,22 +14,22 @@ class PublishResponseHandler extends AsyncHttpResponseHandler
 {
     final PublishedActivity activity;
     
-    PublishResponseHandler(PublishedActivity activity1)
+    PublishResponseHandler(PublishedActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     /**
      * Shows and logs the raw body, then opens MainActivity only when the JSON "Success" field is
      * true.
      */
-    public void onSuccess(int i, Header aheader[], byte abyte0[])
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
     {
-        ToastHelper.show(activity.getApplicationContext(), new String(abyte0));
-        Log.e("返回成功信息", new String(abyte0));
+        ToastHelper.show(activity.getApplicationContext(), new String(responseBody));
+        Log.e("返回成功信息", new String(responseBody));
         try
         {
-            if ((new JSONObject(new String(abyte0))).getBoolean("Success"))
+            if ((new JSONObject(new String(responseBody))).getBoolean("Success"))
             {
                 Intent intent = new Intent();
                 intent.setClass(activity.getApplicationContext(), MainActivity.class);
@@ -45,10 +45,10 @@ class PublishResponseHandler extends AsyncHttpResponseHandler
     /**
      * Failure: shows and logs the body, or the error when there is none.
      */
-    public void onFailure(int i, Header aheader[], byte abyte0[], Throwable throwable)
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable)
     {
         // with no body (no answer at all), the error itself
-        String s = abyte0 == null ? String.valueOf(throwable) : new String(abyte0);
+        String s = responseBody == null ? String.valueOf(throwable) : new String(responseBody);
         ToastHelper.show(activity.getApplicationContext(), s);
         Log.e("返回失败信息", s);
     }

@@ -13,9 +13,9 @@ class RegisterCallback extends RequestCallBack
 {
     final Register register;
 
-    RegisterCallback(Register register1)
+    RegisterCallback(Register register)
     {
-        register = register1;
+        this.register = register;
     }
 
     /**

@@ -6,9 +6,9 @@ class RegisterCompleteAction
     implements DoneCallback
 {
 
-    RegisterCompleteAction(Register register1)
+    RegisterCompleteAction(Register register)
     {
-        register = register1;
+        this.register = register;
     }
 
     @Override

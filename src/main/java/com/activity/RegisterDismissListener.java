@@ -6,9 +6,9 @@ class RegisterDismissListener
     implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener
 {
 
-    RegisterDismissListener(Register register1)
+    RegisterDismissListener(Register register)
     {
-        register = register1;
+        this.register = register;
     }
 
     /**

@@ -10,9 +10,9 @@ class RegisterSubmitAction
     implements SubmitCallback
 {
 
-    RegisterSubmitAction(Register register1)
+    RegisterSubmitAction(Register register)
     {
-        register = register1;
+        this.register = register;
     }
 
     @Override

@@ -8,9 +8,9 @@ class RegisterSuccessListener
     implements cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener
 {
 
-    RegisterSuccessListener(Register register1)
+    RegisterSuccessListener(Register register)
     {
-        register = register1;
+        this.register = register;
     }
 
     /**

@@ -9,9 +9,9 @@ class ReviewHandler extends Handler
 {
     final index index;
     
-    ReviewHandler(index index1)
+    ReviewHandler(index index)
     {
-        index = index1;
+        this.index = index;
     }
 
     public void handleMessage(Message message)

@@ -17,9 +17,9 @@ class ReviewListAdapter extends BaseAdapter
 {
     final index index;
 
-    ReviewListAdapter(index index1)
+    ReviewListAdapter(index index)
     {
-        index = index1;
+        this.index = index;
     }
 
     /**
@@ -31,12 +31,12 @@ class ReviewListAdapter extends BaseAdapter
         return index.loaded ? 1 + index.items.size() : 1;
     }
 
-    public Object getItem(int i)
+    public Object getItem(int position)
     {
         return null;
     }
 
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
         return 0L;
     }
@@ -44,76 +44,69 @@ class ReviewListAdapter extends BaseAdapter
     /**
      * Position 0 is type 0 (header); every other position is type 1 (review).
      */
-    public int getItemViewType(int i)
+    public int getItemViewType(int position)
     {
-        int j;
-        if (i != 0)
-            j = 1;
-        else
-            j = i;
-        return j;
+        return position != 0 ? 1 : 0;
     }
 
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
         HeaderViewHolder headerviewholder = new HeaderViewHolder(this);
         ReviewViewHolder reviewviewholder = new ReviewViewHolder(this);
-        View view1;
-        if (getItemViewType(i) == 0)
+        View row;
+        if (getItemViewType(position) == 0)
         {
-            if (view == null)
+            if (convertView == null)
             {
-                view1 = View.inflate(index.getApplicationContext(), 0x7f03002a, null);
-                headerviewholder.title = (TextView)view1.findViewById(0x7f0800a8);
-                headerviewholder.subtitle = (TextView)view1.findViewById(0x7f0800a9);
-                headerviewholder.countView = (TextView)view1.findViewById(0x7f0800aa);
-                headerviewholder.dateView = (TextView)view1.findViewById(0x7f0800ab);
-                headerviewholder.extraView = (TextView)view1.findViewById(0x7f0800ac);
-                view1.setTag(headerviewholder);
+                row = View.inflate(index.getApplicationContext(), 0x7f03002a, null);
+                headerviewholder.title = (TextView)row.findViewById(0x7f0800a8);
+                headerviewholder.subtitle = (TextView)row.findViewById(0x7f0800a9);
+                headerviewholder.countView = (TextView)row.findViewById(0x7f0800aa);
+                headerviewholder.dateView = (TextView)row.findViewById(0x7f0800ab);
+                headerviewholder.extraView = (TextView)row.findViewById(0x7f0800ac);
+                row.setTag(headerviewholder);
             } else
             {
                 // Recycled views only come back with the same type, so the tag holds the matching
                 // holder.
-                headerviewholder = (HeaderViewHolder)view.getTag();
-                View view2 = view;
-                view1 = view2;
+                headerviewholder = (HeaderViewHolder)convertView.getTag();
+                row = convertView;
             }
             index.bindOrderInfo(headerviewholder.title, headerviewholder.subtitle, headerviewholder.countView, headerviewholder.dateView, headerviewholder.extraView);
         } else
-        if (getItemViewType(i) == 1)
+        if (getItemViewType(position) == 1)
         {
         	// Any review row makes the root layout transparent; this runs on every bind.
         	index.rootLayout.setBackgroundColor(index.getResources().getColor(android.R.color.transparent));
-            if (view == null)
+            if (convertView == null)
             {
-                view1 = View.inflate(index.getApplicationContext(), 0x7f030042, null);
+                row = View.inflate(index.getApplicationContext(), 0x7f030042, null);
                 // The animation is set only on newly inflated rows, not recycled ones.
                 Animation animation = AnimationUtils.loadAnimation(index, 0x7f040014);
-                view1.setAnimation(animation);
-                reviewviewholder.avatar = (CircleImagebutton)view1.findViewById(0x7f0800dd);
-                reviewviewholder.nameView = (TextView)view1.findViewById(0x7f0800de);
-                reviewviewholder.timeView = (TextView)view1.findViewById(0x7f0800e0);
-                reviewviewholder.contentView = (TextView)view1.findViewById(0x7f0800df);
-                view1.setTag(reviewviewholder);
+                row.setAnimation(animation);
+                reviewviewholder.avatar = (CircleImagebutton)row.findViewById(0x7f0800dd);
+                reviewviewholder.nameView = (TextView)row.findViewById(0x7f0800de);
+                reviewviewholder.timeView = (TextView)row.findViewById(0x7f0800e0);
+                reviewviewholder.contentView = (TextView)row.findViewById(0x7f0800df);
+                row.setTag(reviewviewholder);
             } else
             {
-                reviewviewholder = (ReviewViewHolder)view.getTag();
-                View view3 = view;
-                view1 = view3;
+                reviewviewholder = (ReviewViewHolder)convertView.getTag();
+                row = convertView;
             }
             // Row i shows item i-1 because row 0 is the header.
-            ReviewItem reviewitem = (ReviewItem)index.items.get(i - 1);
+            ReviewItem reviewitem = (ReviewItem)index.items.get(position - 1);
             reviewviewholder.nameView.setText(reviewitem.getName());
             reviewviewholder.contentView.setText(reviewitem.getContent());
             reviewviewholder.timeView.setText(reviewitem.getTime());
             // Avatar URL is built from the user id with a .jpg suffix.
-            String s = (new StringBuilder("http://www.campus-app.example/images/userhead/")).append(reviewitem.getUserId()).append(".jpg").toString();
-            index.bitmapUtils.display(reviewviewholder.avatar, s);
+            String url = (new StringBuilder("http://www.campus-app.example/images/userhead/")).append(reviewitem.getUserId()).append(".jpg").toString();
+            index.bitmapUtils.display(reviewviewholder.avatar, url);
         } else
         {
-            view1 = null;
+            row = null;
         }
-        return view1;
+        return row;
     }
 
     /**

@@ -7,9 +7,9 @@ class SplashAnimationListener
     implements android.view.animation.Animation.AnimationListener
 {
 
-    SplashAnimationListener(openActivity openactivity1)
+    SplashAnimationListener(openActivity activity)
     {
-        activity = openactivity1;
+        this.activity = activity;
     }
 
     /**
