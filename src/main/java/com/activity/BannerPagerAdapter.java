@@ -45,11 +45,6 @@ class BannerPagerAdapter extends PagerAdapter
 
     public boolean isViewFromObject(View view, Object obj)
     {
-        boolean flag;
-        if (view == obj)
-            flag = true;
-        else
-            flag = false;
-        return flag;
+        return view == obj;
     }
 }

@@ -34,7 +34,7 @@ class BitmapLoader
             }
             
               try {
-				  String s = (String)ImageStore.paths.get(ImageStore.count);
+				  String s = ImageStore.paths.get(ImageStore.count);
 	    		     System.out.println(s);
 				   Bitmap bitmap = ImageStore.loadBitmap(s);
 				    // Saved under the name between the last "/" and the last ".", e.g.

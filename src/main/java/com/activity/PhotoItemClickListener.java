@@ -18,13 +18,13 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener
 		// the last cell adds a picture
 		if (position == ImageStore.bitmaps.size())
 		{
-			ActionPopup window = new ActionPopup(this.activity, this.activity, this.activity.imageGrid);
+			new ActionPopup(this.activity, this.activity, this.activity.imageGrid);
 		}
 		else
 		{
-			Intent Intent = new Intent(this.activity, PhotoActivity.class);
-			Intent.putExtra("ID", position);
-			this.activity.startActivity(Intent);
+			Intent intent = new Intent(this.activity, PhotoActivity.class);
+			intent.putExtra("ID", position);
+			this.activity.startActivity(intent);
 		}
 	}
 }

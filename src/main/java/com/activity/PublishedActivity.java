@@ -104,7 +104,6 @@ public class PublishedActivity extends Activity {
 
 	public void takePhoto() {
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		FileUtils tools = new FileUtils();
 		File dir = FileUtils.getDir("image");
 		File f = new File(dir, "image.jpg");
 		imagePath = f.getPath();

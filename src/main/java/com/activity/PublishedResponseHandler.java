@@ -21,7 +21,6 @@ class PublishedResponseHandler extends AsyncHttpResponseHandler
      */
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
     {
-        responseBody.toString();
         ToastHelper.show(activity.getApplicationContext(), new String(responseBody));
         Message message = new Message();
         message.what = 5;

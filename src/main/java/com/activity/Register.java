@@ -170,18 +170,18 @@ public class Register extends Activity
 				}
 
 				input = Register.this.passwordInput.getText().toString();
-				if (((String)input).length() > 20) {
+				if (input.length() > 20) {
 					Register.this.passwordInput.setError("过长的密码 (20 字符上限)");
 				} else {
-					Register.this. rawPassword = ((String)input);
+					Register.this. rawPassword = input;
 				}
 
 				String confirm = Register.this.confirmInput.getText().toString();
-				if (((String)input).isEmpty()) {
+				if (input.isEmpty()) {
 					Register.this.passwordInput.requestFocusFromTouch();
-				} else if (((String)input).equals(confirm) == false) {
+				} else if (input.equals(confirm) == false) {
 					Register.this.confirmInput.setError("密码不匹配");
-				} else if ((((String)input).length() > 20) || (emailValid == false) || (usernameValid == false)) {
+				} else if ((input.length() > 20) || (emailValid == false) || (usernameValid == false)) {
 					Register.this.usernameInput.requestFocusFromTouch();
 				} else {
 					Register.this. rawConfirm =  confirm;
@@ -239,8 +239,6 @@ public class Register extends Activity
 		requestQuery = GET_REGISTER() + username + "&password=" + hashedPassword + "&password_confirm=" + hashedConfirm + "&email=" + email;
 
 		try {
-			String encodedUrl = new String("UTF-8");
-
 			StringBuffer urlBuilder = new StringBuffer("https://www.campus-market.example/appregister?username=");
 			urlBuilder.append(URLEncoder.encode(username));
 			urlBuilder.append("&email=");

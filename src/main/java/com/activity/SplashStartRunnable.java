@@ -23,8 +23,7 @@ class SplashStartRunnable
             intent = new Intent(listener.activity, WelcomeActivity.class);
         } else
         {
-            Intent intent1 = new Intent(listener.activity, MainActivity.class);
-            intent = intent1;
+            intent = new Intent(listener.activity, MainActivity.class);
         }
 
         listener.activity.startActivity(intent);

@@ -101,7 +101,7 @@ class SubmitClickListener implements View.OnClickListener
 	public void onClick(View view) {
 		this.fileNames = new ArrayList();
 		for (int i = 0; i < ImageStore.paths.size(); ++i) {
-			String str = ((String)ImageStore.paths.get(i)).substring(((String)ImageStore.paths.get(i)).lastIndexOf("/") + 1, ((String)ImageStore.paths.get(i)).lastIndexOf("."));
+			String str = ImageStore.paths.get(i).substring(ImageStore.paths.get(i).lastIndexOf("/") + 1, ImageStore.paths.get(i).lastIndexOf("."));
 			this.fileNames.add(ImageSaver.dir + str + ".JPEG");
 		}
 		submitPublish();

@@ -18,7 +18,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.index.messager.MyListView;
 import com.lidroid.xutils.HttpUtils;
-import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.ui.ToastHelper;
 import com.user.imageview.NamedResource;
@@ -107,7 +106,6 @@ public class user extends Activity {
         } else {
             loggedIn = true;
             String url = "https://www.campus-shop.example/getuserinfo?username=" + username + "&token=" + token + "&method=baseinfo";
-            RequestParams params = new RequestParams();
             HttpUtils httpUtils = new HttpUtils();
 
             httpUtils.send(HttpRequest.HttpMethod.POST, url, new UserInfoCallback(this));
