@@ -2,7 +2,9 @@ package com.activity;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -25,16 +27,16 @@ public class ActionPopup extends PopupWindow
         LinearLayout buttonLayout = (LinearLayout)contentView.findViewById(0x7f0800b7);
         Animation pushUp = AnimationUtils.loadAnimation(context, 0x7f040015);
         buttonLayout.startAnimation(pushUp);
-        // -1 is MATCH_PARENT, so the popup fills the window.
-        setWidth(-1);
-        setHeight(-1);
+        // The popup fills the window.
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // Outside-touch dismissal relies on a background drawable being set.
         setBackgroundDrawable(new BitmapDrawable());
         setFocusable(true);
         setOutsideTouchable(true);
         setContentView(contentView);
-        // Gravity 80 is Gravity.BOTTOM, anchored to the given view's window.
-        showAtLocation(view, 80, 0, 0);
+        // At the bottom of the given view's window.
+        showAtLocation(view, Gravity.BOTTOM, 0, 0);
         update();
         Button takePhotoButton = (Button)contentView.findViewById(0x7f0800b8);
         Button albumButton = (Button)contentView.findViewById(0x7f0800b9);

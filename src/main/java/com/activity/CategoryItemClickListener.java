@@ -1,5 +1,6 @@
 package com.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,7 +15,7 @@ class CategoryItemClickListener
     }
 
     /**
-     * Returns the choice as RESULT_OK (-1); the category id is 1-based, so row 0 sends 1.
+     * Returns the choice as RESULT_OK; the category id is 1-based, so row 0 sends 1.
      */
     public void onItemClick(AdapterView parent, View view, int position, long id)
     {
@@ -22,7 +23,7 @@ class CategoryItemClickListener
         intent.setClass(category.getApplicationContext(), PublishedActivity.class);
         intent.putExtra("category", position + 1);
         intent.putExtra("category_name", category.names[position]);
-        category.setResult(-1, intent);
+        category.setResult(Activity.RESULT_OK, intent);
         category.finish();
     }
 

@@ -41,7 +41,7 @@ class ListLoadHandler extends Handler {
             } else {
                 activity.refreshing = true;
                 Log.e("list", "list\u4E3A\u7A7A");
-                (new SweetAlertDialog(activity, 3)).setTitleText("\u5F53\u524D\u6CA1\u6709\u6570\u636E").setContentText("\u5F53\u524D\u5B66\u6821\u6216\u8005\u5206\u7C7B\u5DF2\u65E0\u66F4\u591A\u7684\u6570\u636E,\u8BF7\u91CD\u65B0\u9009\u62E9").setConfirmText("\u786E\u5B9A").setConfirmClickListener(new EmptyDialogClickListener(this)).show();
+                (new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE)).setTitleText("\u5F53\u524D\u6CA1\u6709\u6570\u636E").setContentText("\u5F53\u524D\u5B66\u6821\u6216\u8005\u5206\u7C7B\u5DF2\u65E0\u66F4\u591A\u7684\u6570\u636E,\u8BF7\u91CD\u65B0\u9009\u62E9").setConfirmText("\u786E\u5B9A").setConfirmClickListener(new EmptyDialogClickListener(this)).show();
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -36,9 +37,9 @@ class LoginCallback extends RequestCallBack<String> {
             if (landing.loggedIn) {
                 String token = json.getString("Token");
                 String userName = json.getString("UserName");
-                SharedPreferences.Editor userinfo = landing.getSharedPreferences("userinfo", 0).edit();
+                SharedPreferences.Editor userinfo = landing.getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit();
                 userinfo.putInt("id", json.getInt("Id")).putString("Token", token).putString("UserName", userName).commit();
-                SharedPreferences.Editor user = landing.getSharedPreferences("user", 0).edit();
+                SharedPreferences.Editor user = landing.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                 user.putString("username", userName).putString("Token", token).commit();
                 landing.submitView.setMfinishText("\u767B\u9646\u6210\u529F");
             } else {

@@ -17,7 +17,7 @@ class MenuItemClickListener
      */
     public boolean onMenuItemClick(MenuItem menuitem)
     {
-        Toast.makeText(index.getApplicationContext(), "点击成功", 0).show();
+        Toast.makeText(index.getApplicationContext(), "点击成功", Toast.LENGTH_SHORT).show();
         return true;
     }
 

@@ -80,11 +80,11 @@ public class Register extends Activity
 
 	@TargetApi(19)
 	private void setupStatusBar() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = getWindow();
 			WindowManager.LayoutParams params = window.getAttributes();
 			// translucent status bar
-			params.flags = (0x4000000 | params.flags);
+			params.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | params.flags);
 			window.setAttributes(params);
 		}
 		StatusBarHelper statusBarHelper = new StatusBarHelper(this);

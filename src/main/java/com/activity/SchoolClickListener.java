@@ -1,5 +1,6 @@
 package com.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -21,7 +22,7 @@ class SchoolClickListener
     {
         // The current filter and sort settings are saved to the "Mainactivity" prefs before
         // leaving. apply() writes asynchronously.
-        SharedPreferences.Editor editor = activity.getSharedPreferences("Mainactivity", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("Mainactivity", Context.MODE_PRIVATE).edit();
         editor.putString("Schoolname", activity.schoolName);
         editor.putString("Orderby", activity.orderBy);
         editor.putInt("Category", activity.category);

@@ -1,6 +1,7 @@
 package com.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,7 +27,7 @@ class SchoolItemClickListener implements AdapterView.OnItemClickListener {
 			data.putExtra("Schoolname", school.getName());
 			quick.setResult(Activity.RESULT_OK, data);
 		} else {
-			quick.getSharedPreferences("Mainactivity", 0).edit().putString("Schoolname", school.getPhone()).commit();
+			quick.getSharedPreferences("Mainactivity", Context.MODE_PRIVATE).edit().putString("Schoolname", school.getPhone()).commit();
 			Intent intent = new Intent(quick.getApplicationContext(), MainActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			quick.startActivity(intent);

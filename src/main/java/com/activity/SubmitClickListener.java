@@ -1,5 +1,6 @@
 package com.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -55,7 +56,7 @@ class SubmitClickListener implements View.OnClickListener
 
 		if (this.activity.enabled)
 		{
-			SharedPreferences preferences = this.activity.getSharedPreferences("userinfo", 0);
+			SharedPreferences preferences = this.activity.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
 			
 			this.activity.userId = preferences.getInt("id", 0);
 			this.activity.token = preferences.getString("Token", "");

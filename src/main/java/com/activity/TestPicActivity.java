@@ -29,11 +29,11 @@ public class TestPicActivity extends Activity
 
 	@TargetApi(19)
 	private void setupStatusBar() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Window window = getWindow();
 			WindowManager.LayoutParams windowParams = window.getAttributes();
 			// translucent status bar
-			windowParams.flags = (0x4000000 | windowParams.flags);
+			windowParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | windowParams.flags);
 			window.setAttributes(windowParams);
 		}
 		StatusBarHelper statusBarHelper = new StatusBarHelper(this);

@@ -1,5 +1,6 @@
 package com.activity;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,8 +19,8 @@ class UserMenuItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (position) {
         case 5:
-            owner.getSharedPreferences("userinfo", 0).edit().clear().commit();
-            owner.getSharedPreferences("user", 0).edit().clear().commit();
+            owner.getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit().clear().commit();
+            owner.getSharedPreferences("user", Context.MODE_PRIVATE).edit().clear().commit();
             owner.finish();
             break;
         case 6:

@@ -41,12 +41,12 @@ public class WelcomeActivity extends Activity
   
   @TargetApi(19)
   private void setupStatusBar() {
-	  if (Build.VERSION.SDK_INT >= 19)
+	  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 	  {
 	    Window window = getWindow();
 	    WindowManager.LayoutParams params = window.getAttributes();
 	    // translucent status bar
-	    params.flags = (0x4000000 | params.flags);
+	    params.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | params.flags);
 	    window.setAttributes(params);
 	  }
 
@@ -106,9 +106,9 @@ public class WelcomeActivity extends Activity
   public void onPageSelected(int index)
   {
     if (index == this.indicators.length - 1)
-      this.startButton.setVisibility(0);
+      this.startButton.setVisibility(View.VISIBLE);
     else {
-      this.startButton.setVisibility(4);
+      this.startButton.setVisibility(View.INVISIBLE);
     }
 
     for (int i = 0; i < this.indicators.length; ++i) {
